@@ -1,0 +1,14 @@
+package com.elrania.dpldoctor.activities
+
+import android.widget.CompoundButton
+import com.elrania.dpldoctor.databinding.DialogNuevatarjetaBinding
+
+internal class MetodosPagoActivityCheckboxActionClosure( private val bind: DialogNuevatarjetaBinding ): CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(button: CompoundButton?, checked: Boolean) {
+        if (checked)
+        {
+            bind.cbMaster.isChecked = false
+            bind.cbAmerican.isChecked = false
+        }
+    }
+}

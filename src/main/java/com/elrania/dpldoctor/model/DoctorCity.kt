@@ -1,0 +1,8 @@
+package com.elrania.dpldoctor.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class DoctorCity(@SerializedName("cd_desc")
+                 @Expose var city:String) {
+}

@@ -1,0 +1,6 @@
+package com.elrania.dpldoctor.model
+
+data class NotificacionPush(
+    val titulo: String?,
+    val mensaje: String?,
+    val datos: MutableMap<String, String>?)

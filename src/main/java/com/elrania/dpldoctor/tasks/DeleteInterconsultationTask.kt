@@ -1,0 +1,33 @@
+package com.elrania.dpldoctor.tasks
+
+import android.content.Context
+
+import com.elrania.dpldoctor.model.service.Response
+import com.elrania.dpldoctor.webservices.ApiService
+import com.elrania.dpldoctor.webservices.CallbackObject
+import com.elrania.dpldoctor.webservices.RetrofitClient
+import com.elrania.dpldoctor.webservices.WSBaseTask
+
+import retrofit2.Call
+
+class DeleteInterconsultationTask(context: Context, callback: CallbackObject<Response>): WSBaseTask<Response, CallbackObject<Response>>(context, callback) {
+
+    fun start(idInter: String, usuId: String) {
+        super.startWS(idInter, usuId)
+    }
+
+    override fun createCalled(encryptedParameters: String): Call<Response> {
+        return RetrofitClient.createService(ApiService::class.java).deleteInterconsultatiuon(encryptedParameters)
+    }
+
+    override fun validAnswer(response: Response?): Boolean = response?.validate != null
+
+    override fun processResponse(response: Response?) {
+        callback.apply {
+            obtainedValue(response!!)
+            successfulResult()
+        }
+    }
+
+    override fun setIdService(): String = "1005"
+}

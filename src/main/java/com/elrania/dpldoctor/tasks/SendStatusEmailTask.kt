@@ -1,0 +1,37 @@
+package com.elrania.dpldoctor.tasks
+
+import android.content.Context
+import com.elrania.dpldoctor.model.service.Response
+import com.elrania.dpldoctor.utils.AlertDialogCustom
+import com.elrania.dpldoctor.webservices.ApiService
+import com.elrania.dpldoctor.webservices.CallbackBase
+import com.elrania.dpldoctor.webservices.RetrofitClient
+import com.elrania.dpldoctor.webservices.WSBaseTask
+import retrofit2.Call
+
+class SendStatusEmailTask(context: Context, callback: CallbackBase) : WSBaseTask<Response, CallbackBase>(context, callback) {
+
+    fun start(userId: String) {
+        super.startWS(userId)
+    }
+
+    override fun createCalled(encryptedParameters: String): Call<Response>? {
+        return RetrofitClient.createService(ApiService::class.java).getSimpleResponse(encryptedParameters)
+    }
+
+    override fun setIdService(): String? {
+        return "503"
+    }
+
+    override fun validAnswer(response: Response?): Boolean {
+        return response?.validate != null
+    }
+
+    override fun processResponse(response: Response?) {
+        AlertDialogCustom.createSimpleAlert(context, response!!.message, null, false)
+
+        callback.successfulResult()
+    }
+
+
+}

@@ -1,0 +1,72 @@
+package com.elrania.dpldoctor.utils
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.MediaScannerConnection
+import android.os.AsyncTask
+import android.os.Environment
+import android.util.Log
+import android.widget.ImageView
+import com.elrania.dpldoctor.R
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.net.URL
+
+class DownloadPicture(var context: Context, var imageView: ImageView, var save: Boolean = false) : AsyncTask<String, Void, Bitmap>() {
+    private val dialog: WaitingDialog by lazy { WaitingDialog(context) }
+
+    override fun onPreExecute() {
+        super.onPreExecute()
+        dialog.showGeneric()
+    }
+
+    override fun doInBackground(vararg params: String): Bitmap {
+        val url = params[0]
+        var mIcon11: Bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.ic_user_picture)
+        try {
+            val inp = URL(url).openStream()
+            mIcon11 = BitmapFactory.decodeStream(inp)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return mIcon11
+    }
+
+    override fun onPostExecute(result: Bitmap?) {
+        val circule = ImageUtils.setCircleBitmap(context, result!!)
+        if (!save) {
+            this.imageView.background = circule
+        }else {
+            this.imageView.background = circule
+            val stream = ByteArrayOutputStream()
+            result.compress(Bitmap.CompressFormat.JPEG, 90, stream)
+            val SDCardRoot = File(Environment.getExternalStorageDirectory().toString() + Constants.imageDirectory)
+            Log.d("Directorio::", SDCardRoot.toString())
+            if (!SDCardRoot.exists()) {
+                SDCardRoot.mkdirs()
+            }
+            try {
+                Log.d("Directorio::", SDCardRoot.toString())
+                val currentFile = File(SDCardRoot, "user_image.jpg")
+                currentFile.createNewFile()
+                val fos = FileOutputStream(currentFile)
+                fos.write(stream.toByteArray())
+                val paths = arrayOf(currentFile.path)
+                val mimeTypes = arrayOf("image/jpeg")
+                // Let the media scanner index the saved image
+                MediaScannerConnection.scanFile(this.context, paths, mimeTypes, null)
+                fos.close()
+                Log.d("TAG", "File Saved::--->" + currentFile.absolutePath)
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+
+        }
+        dialog.hideWDialog()
+    }
+
+
+}

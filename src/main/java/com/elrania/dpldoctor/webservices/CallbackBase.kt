@@ -1,0 +1,7 @@
+package com.elrania.dpldoctor.webservices
+
+interface CallbackBase {
+    fun chargingStarted()
+    fun successfulResult()
+    fun failedQuery(reason: String?)
+}

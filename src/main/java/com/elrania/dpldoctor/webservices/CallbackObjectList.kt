@@ -1,0 +1,6 @@
+package com.elrania.dpldoctor.webservices
+
+interface CallbackObjectList<O>:CallbackBase {
+    fun showList(list: List<O>)
+    fun withoutResult()
+}

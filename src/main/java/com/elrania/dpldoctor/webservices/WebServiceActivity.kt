@@ -1,0 +1,50 @@
+package com.elrania.dpldoctor.webservices
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import com.elrania.dpldoctor.databinding.ToolbarBinding
+import com.elrania.dpldoctor.utils.Utils
+import com.elrania.dpldoctor.utils.WaitingDialog
+
+abstract class WebServiceActivity : AppCompatActivity(), CallbackBase {
+    private val waitingDialog by lazy { WaitingDialog(this@WebServiceActivity) }
+
+    override fun onBackPressed() {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun chargingStarted() {
+        showWait()
+    }
+
+    override fun successfulResult() {
+        hideWait()
+    }
+
+    override fun failedQuery(reason: String?) {
+        hideWait()
+        Utils(this).setDialog("DPL", reason!!)
+    }
+
+    fun showWait() {
+        waitingDialog.showGeneric()
+    }
+
+    fun hideWait() {
+        waitingDialog.hideWDialog()
+    }
+
+    protected fun initializerToolbar(toolbarBinding: ToolbarBinding, title: String = "") {
+        setSupportActionBar(toolbarBinding.toolbar)
+        toolbarBinding.titulo = title
+    }
+
+    protected fun initializerToolbar(toolbar: Toolbar, title: String = "") {
+        setSupportActionBar(toolbar)
+        supportActionBar?.title = title
+    }
+}
