@@ -38,13 +38,15 @@ abstract class WebServiceActivity : AppCompatActivity(), CallbackBase {
         waitingDialog.hideWDialog()
     }
 
-    protected fun initializerToolbar(toolbarBinding: ToolbarBinding, title: String = "") {
-        setSupportActionBar(toolbarBinding.toolbar)
-        toolbarBinding.titulo = title
+    protected fun inicializarToolbar(barraPrincipal: ToolbarBinding, title: String = "", inicio: Boolean = true) {
+        inicializarToolbar(barraPrincipal.toolbar, title, inicio)
+        if (barraPrincipal.titulo == null) barraPrincipal.titulo = title
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
-    protected fun initializerToolbar(toolbar: Toolbar, title: String = "") {
+    protected fun inicializarToolbar(toolbar: Toolbar, title: String = "", inicio: Boolean = true) {
         setSupportActionBar(toolbar)
         supportActionBar?.title = title
+        supportActionBar?.setDisplayHomeAsUpEnabled(inicio)
     }
 }

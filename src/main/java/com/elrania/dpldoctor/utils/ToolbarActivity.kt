@@ -1,0 +1,3 @@
+package com.elrania.dpldoctor.utils
+
+typealias ToolbarActivity = com.elrania.dpldoctor.webservices.WebServiceActivity
