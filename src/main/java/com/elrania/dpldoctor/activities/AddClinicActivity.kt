@@ -35,9 +35,9 @@ class AddClinicActivity : ToolbarActivity(), View.OnClickListener {
 
     private fun setDataUser() {
         PerfilUtil.obtenerDatosUsuario()!!.let {
-            binding.name.setText(it.get_usuName())
-            binding.phone.setText(it.get_phone())
-            binding.email.setText(it.get_email())
+            binding.name.setText(it._usuName)
+            binding.phone.setText(it._phone)
+            binding.email.setText(it._email)
         }
     }
 

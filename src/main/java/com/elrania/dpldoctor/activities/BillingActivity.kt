@@ -49,7 +49,7 @@ class BillingActivity : ToolbarActivity(), View.OnClickListener {
 
     private fun getName(): String =
         if (PerfilUtil.sesionIniciada())
-            PerfilUtil.obtenerDatosUsuario()!!.get_usuName()!!
+            PerfilUtil.obtenerDatosUsuario()!!._usuName!!
         else ""
 
     private fun sendBill() {

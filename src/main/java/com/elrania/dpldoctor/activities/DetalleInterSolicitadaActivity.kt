@@ -118,7 +118,7 @@ class DetalleInterSolicitadaActivity : ToolbarActivity(), View.OnClickListener {
     private fun sendWhatsapp(){
         try {
             val user = PerfilUtil.obtenerDatosUsuario()
-            val text = user!!.get_usuName() + " desea contactarte para la interconsulta del $date a las $hour hrs."
+            val text = user!!._usuName + " desea contactarte para la interconsulta del $date a las $hour hrs."
             val watsappIntent = Intent(Intent.ACTION_SEND)
             watsappIntent.type = "text/plain"
             watsappIntent.setPackage("com.whatsapp")

@@ -13,6 +13,7 @@ import com.elrania.dpldoctor.tasks.DeleteInterconsultationTask
 import com.elrania.dpldoctor.tasks.InterReceivedTask
 import com.elrania.dpldoctor.utils.NavigationActivity
 import com.elrania.dpldoctor.utils.prefs.PerfilUtil
+import com.elrania.dpldoctor.utils.startActivity
 import com.elrania.dpldoctor.utils.view.DialogoAlerta
 import com.elrania.dpldoctor.utils.view.DialogoAlerta.crearAlertaSimple
 import com.elrania.dpldoctor.webservices.CallbackObject

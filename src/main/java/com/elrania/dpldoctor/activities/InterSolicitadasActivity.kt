@@ -17,6 +17,7 @@ import com.elrania.dpldoctor.tasks.QualifyTask
 import com.elrania.dpldoctor.utils.NavigationActivity
 import com.elrania.dpldoctor.utils.prefs.PerfilUtil
 import com.elrania.dpldoctor.utils.view.DialogoAlerta
+import com.elrania.dpldoctor.utils.startActivity
 import com.elrania.dpldoctor.webservices.CallbackObject
 import com.elrania.dpldoctor.webservices.CallbackObjectList
 
@@ -63,7 +64,7 @@ class InterSolicitadasActivity : NavigationActivity(), CallbackObjectList<Interc
 
     private fun setInterconsultations(){
         val user: User? = PerfilUtil.obtenerDatosUsuario()
-        val id = user!!.getId()
+        val id = user!!.id
         taskInterconsult.start(id.toString())
     }
 
@@ -92,11 +93,11 @@ class InterSolicitadasActivity : NavigationActivity(), CallbackObjectList<Interc
     }
 
     override fun obtainedValue(valor: Response) {
-        if (valor.getValidate() == 1){
+        if (valor.validate == 1){
             DialogoAlerta.crearAlertaSimple(this, mensaje = "Se ha eliminado la interconsulta")
             setInterconsultations()
         }else{
-            DialogoAlerta.crearAlertaSimple(this, mensaje = valor.getMessage(), listener = object : DialogoAlerta.ClickOpcionDialogoListener{
+            DialogoAlerta.crearAlertaSimple(this, mensaje = valor.message, listener = object : DialogoAlerta.ClickOpcionDialogoListener{
                 override fun enAccion(opcion: DialogoAlerta.OpcionDialogo) {
 
                 }

@@ -40,7 +40,7 @@ class SearchResultsActivity : ToolbarActivity(), CallbackObjectList<Doctor>,
     private fun searchResult() {
         val type = intent.getStringExtra("type")
         val list = intent.getParcelableArrayListExtra<Doctor>("doctors")
-        setDoctors(list)
+        setDoctors(list!!)
     }
 
     override fun onClick(v: View?) {

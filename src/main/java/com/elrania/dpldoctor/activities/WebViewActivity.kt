@@ -28,7 +28,7 @@ class WebViewActivity : ToolbarActivity() {
         dialog = DialogWait(this)
         binding.title = intent.getStringExtra("title")
         val url = intent.getStringExtra("url")
-        showPDFWebView(url)
+        showPDFWebView(url!!)
 
     }
 

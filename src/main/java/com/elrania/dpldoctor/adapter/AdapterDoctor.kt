@@ -22,7 +22,7 @@ import com.elrania.dpldoctor.utils.DownloadPicture
 import com.elrania.dpldoctor.utils.FormatText
 import com.elrania.dpldoctor.utils.prefs.PerfilUtil
 
-class AdapterDoctor(private val context: Context, private val activity: Activity, private val dataList: MutableList<Doctor>):
+class AdapterDoctor(private val context: Context, private val activity: Activity, private val dataList: List<Doctor>):
     RecyclerView.Adapter<AdapterDoctor.ViewHolder>() {
 
 

@@ -122,7 +122,7 @@ class AdapterRequestConsultation(
 
     internal fun userId(): String {
         val user = PerfilUtil.obtenerDatosUsuario()!!
-        return user.get_id().toString()
+        return user._id.toString()
     }
 
     private fun cancelInter(inter: Interconsultation, msg: String) {

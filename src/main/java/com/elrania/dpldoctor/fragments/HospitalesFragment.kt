@@ -99,11 +99,11 @@ class HospitalesFragment : WebServiceFragment(),
                 listOf(Hospital(0, getString(R.string.hospital), "", ""))
                     .also { handlerHospital.adapter.addAll(it) }
                 if ( position == 0 ) {
-                    val cityTask = CityTask(activity!!, handlerCity as CallbackObjectList<*>)
+                    val cityTask = CityTask(activity!!, handlerCity)
                     lifecycle.addObserver(cityTask)
                     cityTask.start()
                 }
-                val hospitalTask = HospitalsTask(activity!!, handlerHospital as CallbackObjectList<*>)
+                val hospitalTask = HospitalsTask(activity!!, handlerHospital)
                 lifecycle.addObserver(hospitalTask)
                 try {
                     handlerCity.onItemSelected(parent!!, view!!, position, id)

@@ -93,7 +93,7 @@ class InfoConsFragment: WebServiceFragment(), View.OnClickListener, CallbackObje
         val llm = LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false)
         binding.rvSuffering.layoutManager = llm
 
-        adapter = AdapterSuffering(activity!!,list!!, deleteSufferingTask = deleteSufferingTask)
+        adapter = AdapterSuffering(activity!!,list!!, deleteTask = deleteSufferingTask)
         binding.rvSuffering.adapter = adapter
     }
 

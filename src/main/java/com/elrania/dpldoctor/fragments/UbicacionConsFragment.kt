@@ -224,7 +224,7 @@ class UbicacionConsFragment : WebServiceFragment(), View.OnClickListener,
                 LinearLayoutManager(activity!!, RecyclerView.VERTICAL, false)
         binding.rvConsult.adapter =
                 AdapterConsultingRoom(activity!!, list, deleteConsultingRoomTask).apply {
-                    setOnItemClick {
+                    onItemClick = {
                         setPage1()
                         setConsultingRoom(it)
                     }
