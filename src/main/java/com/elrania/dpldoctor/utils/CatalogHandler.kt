@@ -16,6 +16,7 @@ class CatalogHandler<T : ItemCatalogue>(context: Context, spinner: Spinner, priv
     val id: Int get() = chosenValue?.getItemId() ?: 0
 
     init {
+        adapter.add(clazz.newInstance())
         spinner.adapter = adapter
         spinner.onItemSelectedListener = this
     }
@@ -34,7 +35,9 @@ class CatalogHandler<T : ItemCatalogue>(context: Context, spinner: Spinner, priv
     override fun onNothingSelected(parent: AdapterView<*>?) {}
 
     override fun showList(list: List<T>?) {
-        if (adapter.isEmpty) adapter.add(clazz.newInstance())
+        val first = if (adapter.isEmpty) clazz.newInstance() else adapter.getItem(0)
+        adapter.clear()
+        adapter.add(first)
         adapter.addAll(list ?: emptyList())
     }
 
