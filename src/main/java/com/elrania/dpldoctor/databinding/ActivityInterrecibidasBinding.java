@@ -1,0 +1,44 @@
+package com.elrania.dpldoctor.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.navigation.NavigationView;
+
+public abstract class ActivityInterrecibidasBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ToolbarBinding barraPrincipal;
+    @NonNull
+    public final DrawerLayout drawerLayout;
+    @NonNull
+    public final NavigationView navegacionLateral;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @Bindable
+    protected View.OnClickListener mClickListener;
+
+    protected ActivityInterrecibidasBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , @NonNull ToolbarBinding barraPrincipal
+        , @NonNull DrawerLayout drawerLayout
+        , @NonNull NavigationView navegacionLateral
+        , @NonNull RecyclerView recyclerView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.barraPrincipal = barraPrincipal;
+        this.drawerLayout = drawerLayout;
+        this.navegacionLateral = navegacionLateral;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+}

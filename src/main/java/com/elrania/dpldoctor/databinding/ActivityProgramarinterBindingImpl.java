@@ -1,0 +1,189 @@
+package com.elrania.dpldoctor.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.elrania.dpldoctor.R;
+import com.elrania.dpldoctor.generated.callback.OnClickListener;
+
+public class ActivityProgramarinterBindingImpl extends ActivityProgramarinterBinding implements OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, 
+            new String[] {"toolbar"},
+            new int[] {4},
+            new int[] {R.layout.toolbar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.selectorCity, 5);
+        sViewsWithIds.put(R.id.selectorHospital, 6);
+        sViewsWithIds.put(R.id.selectorInsurer, 7);
+        sViewsWithIds.put(R.id.etProcess, 8);
+        sViewsWithIds.put(R.id.etArea, 9);
+        sViewsWithIds.put(R.id.etObservations, 10);
+    }
+    // dirty flag
+    private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback84;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback85;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback86;
+
+    public ActivityProgramarinterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private ActivityProgramarinterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.Button) bindings[3]
+            , (com.elrania.dpldoctor.databinding.ToolbarBinding) bindings[4]
+            , (android.widget.EditText) bindings[9]
+            , (android.widget.EditText) bindings[10]
+            , (android.widget.EditText) bindings[8]
+            , (android.widget.Spinner) bindings[5]
+            , (android.widget.Spinner) bindings[6]
+            , (android.widget.Spinner) bindings[7]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.applyFor.setTag(null);
+        setContainedBinding(this.barraPrincipal);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvDate.setTag(null);
+        this.tvHour.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback84 = new OnClickListener(this, 1);
+        mCallback85 = new OnClickListener(this, 2);
+        mCallback86 = new OnClickListener(this, 3);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        barraPrincipal.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (barraPrincipal.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 5 is the id of the clickListener variable
+        if (5 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.barraPrincipal.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeBarraPrincipal((com.elrania.dpldoctor.databinding.ToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeBarraPrincipal(com.elrania.dpldoctor.databinding.ToolbarBinding BarraPrincipal, int fieldId) {
+        switch (fieldId) {
+            // 0: the whole included binding changed
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener clickListener = mClickListener;
+
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.applyFor.setOnClickListener(mCallback86);
+            this.barraPrincipal.setTitulo("Programar interconsulta");
+            this.tvDate.setOnClickListener(mCallback84);
+            this.tvHour.setOnClickListener(mCallback85);
+        }
+        executeBindingsOn(barraPrincipal);
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch (sourceId) {
+            case 1:
+            case 2:
+            case 3: {
+                // localize variables for thread safety
+                // clickListener
+                android.view.View.OnClickListener clickListener = mClickListener;
+                // clickListener != null
+                boolean clickListenerJavaLangObjectNull = false;
+
+
+
+                clickListenerJavaLangObjectNull = (clickListener) != (null);
+                if (clickListenerJavaLangObjectNull) {
+
+
+                    clickListener.onClick(callbackArg_0);
+                }
+                break;
+            }
+        }
+    }
+}

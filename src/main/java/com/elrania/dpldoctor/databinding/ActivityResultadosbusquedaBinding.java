@@ -1,0 +1,23 @@
+package com.elrania.dpldoctor.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ActivityResultadosbusquedaBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ToolbarBinding barraPrincipal;
+    @NonNull
+    public final RecyclerView rvDoctors;
+
+    protected ActivityResultadosbusquedaBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , @NonNull ToolbarBinding barraPrincipal
+        , @NonNull RecyclerView rvDoctors
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.barraPrincipal = barraPrincipal;
+        this.rvDoctors = rvDoctors;
+    }
+}

@@ -1,0 +1,197 @@
+package com.elrania.dpldoctor.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.elrania.dpldoctor.R;
+import com.elrania.dpldoctor.generated.callback.OnClickListener;
+
+public class ActivitySearchBindingImpl extends ActivitySearchBinding implements OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(1, 
+            new String[] {"toolbar"},
+            new int[] {5},
+            new int[] {R.layout.toolbar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvHello, 6);
+        sViewsWithIds.put(R.id.selectorEspecialidad, 7);
+        sViewsWithIds.put(R.id.selectorCity, 8);
+        sViewsWithIds.put(R.id.contenedorAvanzado, 9);
+        sViewsWithIds.put(R.id.selectorSubSpecialty, 10);
+        sViewsWithIds.put(R.id.selectorHospital, 11);
+        sViewsWithIds.put(R.id.selectorRed, 12);
+        sViewsWithIds.put(R.id.checkboxLocation, 13);
+        sViewsWithIds.put(R.id.navegacionLateral, 14);
+    }
+    // dirty flag
+    private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback92;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback93;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback94;
+
+    public ActivitySearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+    private ActivitySearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.elrania.dpldoctor.databinding.ToolbarBinding) bindings[5]
+            , (android.widget.Button) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.Button) bindings[3]
+            , (android.widget.CheckBox) bindings[13]
+            , (android.widget.LinearLayout) bindings[9]
+            , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
+            , (com.google.android.material.navigation.NavigationView) bindings[14]
+            , (android.widget.Spinner) bindings[8]
+            , (android.widget.Spinner) bindings[7]
+            , (android.widget.Spinner) bindings[11]
+            , (android.widget.Spinner) bindings[12]
+            , (android.widget.Spinner) bindings[10]
+            , (android.widget.TextView) bindings[6]
+            );
+        setContainedBinding(this.barraPrincipal);
+        this.buscar.setTag(null);
+        this.buscarAvanzado.setTag(null);
+        this.cercaDeMi.setTag(null);
+        this.drawerLayout.setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback92 = new OnClickListener(this, 1);
+        mCallback93 = new OnClickListener(this, 2);
+        mCallback94 = new OnClickListener(this, 3);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        barraPrincipal.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (barraPrincipal.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 5 is the id of the clickListener variable
+        if (5 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.barraPrincipal.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeBarraPrincipal((com.elrania.dpldoctor.databinding.ToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeBarraPrincipal(com.elrania.dpldoctor.databinding.ToolbarBinding BarraPrincipal, int fieldId) {
+        switch (fieldId) {
+            // 0: the whole included binding changed
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener clickListener = mClickListener;
+
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.barraPrincipal.setTitulo("Inicio");
+            this.buscar.setOnClickListener(mCallback94);
+            this.buscarAvanzado.setOnClickListener(mCallback92);
+            this.cercaDeMi.setOnClickListener(mCallback93);
+        }
+        executeBindingsOn(barraPrincipal);
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch (sourceId) {
+            case 1:
+            case 2:
+            case 3: {
+                // localize variables for thread safety
+                // clickListener
+                android.view.View.OnClickListener clickListener = mClickListener;
+                // clickListener != null
+                boolean clickListenerJavaLangObjectNull = false;
+
+
+
+                clickListenerJavaLangObjectNull = (clickListener) != (null);
+                if (clickListenerJavaLangObjectNull) {
+
+
+                    clickListener.onClick(callbackArg_0);
+                }
+                break;
+            }
+        }
+    }
+}

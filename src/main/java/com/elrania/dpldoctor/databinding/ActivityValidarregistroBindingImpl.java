@@ -1,0 +1,178 @@
+package com.elrania.dpldoctor.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.ilhasoft.support.validation.binding.LengthBindings;
+import br.com.ilhasoft.support.validation.binding.TypeBindings;
+
+import com.elrania.dpldoctor.R;
+import com.elrania.dpldoctor.generated.callback.OnClickListener;
+
+public class ActivityValidarregistroBindingImpl extends ActivityValidarregistroBinding implements OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, 
+            new String[] {"toolbar"},
+            new int[] {4},
+            new int[] {R.layout.toolbar});
+        sViewsWithIds = null;
+    }
+    // dirty flag
+    private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback95;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback96;
+
+    public ActivityValidarregistroBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ActivityValidarregistroBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.elrania.dpldoctor.databinding.ToolbarBinding) bindings[4]
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.Button) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        setContainedBinding(this.barraPrincipal);
+        this.codigo.setTag(null);
+        this.confirmar.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.reenviar.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback95 = new OnClickListener(this, 1);
+        mCallback96 = new OnClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        barraPrincipal.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (barraPrincipal.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 5 is the id of the clickListener variable
+        if (5 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.barraPrincipal.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeBarraPrincipal((com.elrania.dpldoctor.databinding.ToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeBarraPrincipal(com.elrania.dpldoctor.databinding.ToolbarBinding BarraPrincipal, int fieldId) {
+        switch (fieldId) {
+            // 0: the whole included binding changed
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener clickListener = mClickListener;
+
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            // all validations are bound without an error message
+            java.lang.String errorMessage = null;
+            this.barraPrincipal.setTitulo("Validar registro");
+            LengthBindings.bindingEmpty(this.codigo, true, errorMessage, false);
+            this.confirmar.setOnClickListener(mCallback95);
+            this.reenviar.setOnClickListener(mCallback96);
+        }
+        executeBindingsOn(barraPrincipal);
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch (sourceId) {
+            case 1:
+            case 2: {
+                // localize variables for thread safety
+                // clickListener
+                android.view.View.OnClickListener clickListener = mClickListener;
+                // clickListener != null
+                boolean clickListenerJavaLangObjectNull = false;
+
+
+
+                clickListenerJavaLangObjectNull = (clickListener) != (null);
+                if (clickListenerJavaLangObjectNull) {
+
+
+                    clickListener.onClick(callbackArg_0);
+                }
+                break;
+            }
+        }
+    }
+}
