@@ -1,0 +1,11 @@
+package com.elrania.dpldoctor.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemMetodopagoBinding extends ViewDataBinding {
+  protected ItemMetodopagoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,17 @@
+package com.elrania.dpldoctor.utils
+
+import android.view.View
+import android.widget.ImageView
+import androidx.databinding.BindingAdapter
+
+/** Binding adapter the generated SeccionPerfinfoBindingImpl calls: loads the picture through DownloadPicture (circular, no Glide). */
+object ImageBindingAdapter {
+
+    @JvmStatic
+    @BindingAdapter(value = ["imagenUrl", "vistaCarga", "vistaError", "circular"], requireAll = false)
+    fun cargarImagenConGlide(imageView: ImageView, url: String?, vistaCarga: View?, vistaError: View?, circular: Boolean) {
+        if (!url.isNullOrEmpty()) {
+            DownloadPicture(imageView.context, imageView).execute(Constants.mainURL + url)
+        }
+    }
+}
