@@ -166,10 +166,11 @@ class Backend private constructor(private val server: HttpServer) {
     private fun doctor(d: Doc, s: DS?, lat: Double?, lon: Double?): Map<String, Any> {
         val h = d.hospitales.firstNotNullOfOrNull { hosp(it) }; val a = d.aseguradoras.firstNotNullOfOrNull { ins(it) }
         val c = cities(d).firstOrNull(); val e = s ?: d.especialidades.firstOrNull()
-        val dist = if (lat == null || lon == null) 0.0 else 6371 * 2 * asin(sqrt(sin(Math.toRadians(d.usu_lat - lat) / 2).pow(2) +
-            cos(Math.toRadians(lat)) * cos(Math.toRadians(d.usu_lat)) * sin(Math.toRadians(d.usu_lon - lon) / 2).pow(2)))
+        val (y, x) = if (d.usu_lat != 0.0 || d.usu_lon != 0.0 || h == null) d.usu_lat to d.usu_lon else h.hsp_lat to h.hsp_lng
+        val dist = if (lat == null || lon == null) 0.0 else 6371 * 2 * asin(sqrt(sin(Math.toRadians(y - lat) / 2).pow(2) +
+            cos(Math.toRadians(lat)) * cos(Math.toRadians(y)) * sin(Math.toRadians(x - lon) / 2).pow(2)))
         return mapOf("usu_id" to d.usu_id, "usu_nombre" to d.usu_nombre, "usu_email" to d.usu_email, "usu_cedula" to d.usu_cedula,
-            "usu_foto" to d.usu_foto, "usu_tel" to d.usu_tel, "usu_disponible" to d.usu_disponible, "usu_lat" to d.usu_lat, "usu_lon" to d.usu_lon,
+            "usu_foto" to d.usu_foto, "usu_tel" to d.usu_tel, "usu_disponible" to d.usu_disponible, "usu_lat" to y, "usu_lon" to x,
             "esp_id" to (e?.esp_id ?: 0), "esp_desc" to (e?.let { esp(it.esp_id)?.esp_desc } ?: ""), "calificacion" to d.calificacion.toFloat(),
             "hsp_id" to (h?.hsp_id ?: 0).toString(), "hsp_desc" to (h?.hsp_desc ?: ""), "aseg_id" to (a?.aseg_id ?: 0).toString(),
             "aseg_desc" to (a?.aseg_desc ?: ""), "cd_id" to (c?.cd_id ?: 0).toString(), "cd_desc" to (c?.cd_desc ?: ""),
