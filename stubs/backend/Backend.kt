@@ -98,8 +98,7 @@ class Backend private constructor(private val server: HttpServer) {
     private fun handle(ex: HttpExchange) = try {
         val path = ex.requestURI.path
         when {
-            ex.requestMethod == "GET" && path.startsWith("/fotos/") ->
-                send(ex, 200, pictures[path.substring(1)] ?: placeholder, if (path.endsWith(".png")) "image/png" else "image/jpeg")
+            ex.requestMethod == "GET" -> pictures[path.substring(1)]?.let { send(ex, 200, it, "image/jpeg") } ?: send(ex, 200, placeholder, "image/png")
             ex.requestMethod != "POST" -> json(ex, 404, fail("Ruta desconocida"))
             path.endsWith("usuario-updatefotoperfil") -> json(ex, 200, updateProfile(ex))
             path.trimEnd('/').endsWith("processrequest/processrequest-add") -> rpc(ex)
@@ -151,8 +150,10 @@ class Backend private constructor(private val server: HttpServer) {
     private fun price() = data.settings.getOrNull(2)?.setting_desc?.toFloatOrNull() ?: 0f
     private fun newCode(d: Doc) { d.code = (1000..9999).random().toString(); println("CODIGO ${d.usu_email} ${d.code}") }
     private fun note(d: Doc?, title: String, desc: String) { d?.notes?.add(0, Note(next(), title, desc)) }
-    private fun normDate(s: String): String = Regex("""(\d{1,2})[/-](\d{1,2})[/-](\d{4})""").matchEntire(s.trim())
-        ?.destructured?.let { (d, m, y) -> "%s-%02d-%02d".format(y, m.toInt(), d.toInt()) } ?: s.trim()
+    private val months = listOf("ene", "feb", "mar", "abr", "may", "jun", "jul", "ago", "sep", "oct", "nov", "dic")
+    /** The service date is yyyy-MM-dd; dd/MM/yyyy, dd-MM-yyyy and dd/<Spanish month>/yyyy are taken too. */
+    private fun normDate(s: String): String = Regex("""(\d{1,2})[/ -](\p{L}+|\d{1,2})\.?[/ -](\d{4})""").matchEntire(s.trim())
+        ?.destructured?.let { (d, m, y) -> "%s-%02d-%02d".format(y, m.toIntOrNull() ?: (months.indexOf(m.take(3).lowercase()) + 1), d.toInt()) } ?: s.trim()
     private fun dmy(s: String) = Regex("""(\d{4})-(\d{2})-(\d{2})""").matchEntire(s)?.destructured?.let { (y, m, d) -> "$d-$m-$y" } ?: s
 
     private fun userJson(d: Doc) = mapOf("usu_id" to d.usu_id, "usu_nombre" to d.usu_nombre, "usu_email" to d.usu_email, "usu_psw" to "",
