@@ -21,7 +21,7 @@ class SplashActivityTest {
 
     @Test
     fun fromTheLauncherTheHomeOpensWithTheCatalogues() {
-        TestBackend.url
+        TestBackend.backend
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
