@@ -13,8 +13,8 @@ import retrofit2.Call
 class BuyMembershipTask(context: Context, callback: CallbackObject<Response>) :
     WSBaseTask<Response, CallbackObject<Response>>(context, callback) {
 
-    fun start(userId: Int, type: String, idMember: Int, amount: Float, idPayment: Int){
-        super.startWS(userId.toString(), type, idMember.toString(), amount.toString(), idPayment.toString())
+    fun start(userId: Int, nameMembership: String, idMembership: Int, price: Float, id: Int){
+        super.startWS(userId.toString(), nameMembership, idMembership.toString(), price.toString(), id.toString())
     }
 
     override fun createCalled(encryptedParameters: String): Call<Response> {

@@ -13,14 +13,14 @@ import retrofit2.Call
 
 class SearchTask(context: Context, callback: CallbackObjectList<Doctor>) : WSBaseTask<DoctorsResponse, CallbackObjectList<Doctor>>(context, callback) {
 
-    fun startWS(latitude: String, longitude: String, idSpecialty: String, idSubSpecialty: String) {
+    fun startWS(latitud: String, longitud: String, idEspecialidad: String, idSubEspecialidad: String) {
 
         val userId: String = if (PerfilUtil.sesionIniciada())
             PerfilUtil.obtenerDatosUsuario()?._id.toString()
         else
             "0"
 
-        super.startWS(latitude, longitude, idSpecialty, idSubSpecialty, userId)
+        super.startWS(latitud, longitud, idEspecialidad, idSubEspecialidad, userId)
     }
 
     override fun createCalled(encryptedParameters: String): Call<DoctorsResponse>? {

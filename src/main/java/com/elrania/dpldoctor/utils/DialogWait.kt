@@ -5,18 +5,24 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import com.elrania.dpldoctor.R
 
-class DialogWait(private val context: Context) {
+typealias WaitingDialog = DialogWait
+
+class DialogWait(private val context: Context?) {
 
     private var dialog: AlertDialog? = null
     fun showDialog() {
         if (dialog == null) {
-            dialog = AlertDialog.Builder(context)
+            dialog = AlertDialog.Builder(context!!)
                 .setView(LayoutInflater.from(context).inflate(R.layout.dialog_wait, null)).create()
             dialog!!.setCancelable(false)
             dialog!!.setCanceledOnTouchOutside(false)
             dialog!!.show()
         }
     }
+
+    fun showGeneric() = showDialog()
+
+    fun hideWDialog() = hide()
 
     fun hide() {
         if (dialog != null) {

@@ -1,6 +1,5 @@
 package com.elrania.dpldoctor.webservices
 
-interface CallbackObjectList<O>:CallbackBase {
-    fun showList(list: List<O>)
+interface CallbackObjectList<O>:CallbackBase, ShowListCallback<O> {
     fun withoutResult()
 }

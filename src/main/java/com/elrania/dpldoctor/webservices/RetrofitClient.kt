@@ -1,5 +1,6 @@
 package com.elrania.dpldoctor.webservices
 
+import com.elrania.dpldoctor.utils.Constants
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -10,8 +11,10 @@ object RetrofitClient {
 
     private val clientHTTP: OkHttpClient.Builder
 
-    private val retrofit: Retrofit
-    private val retrofitImg: Retrofit
+    private val retrofit: Retrofit by lazy { Retrofit.Builder().baseUrl(Constants.mainURL + "processrequest/processrequest-add/")
+                .client(clientHTTP.build()).addConverterFactory(GsonConverterFactory.create()).build() }
+    private val retrofitImg: Retrofit by lazy { Retrofit.Builder().baseUrl(Constants.mainURL)
+                .client(clientHTTP.build()).addConverterFactory(GsonConverterFactory.create()).build() }
 
     init {
         clientHTTP = OkHttpClient.Builder()
@@ -21,12 +24,6 @@ object RetrofitClient {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BASIC
         clientHTTP.addInterceptor(logging)
-
-        retrofit = Retrofit.Builder().baseUrl("https://api.backend.example/processrequest/processrequest-add/")
-                .client(clientHTTP.build()).addConverterFactory(GsonConverterFactory.create()).build()
-
-        retrofitImg = Retrofit.Builder().baseUrl("https://api.backend.example/")
-                .client(clientHTTP.build()).addConverterFactory(GsonConverterFactory.create()).build()
     }
 
     var retrofitA: Retrofit? = null
@@ -41,7 +38,7 @@ object RetrofitClient {
                         .readTimeout(20, TimeUnit.SECONDS).build()
 
                 retrofitA = Retrofit.Builder().client(httpClient)
-                        .baseUrl("https://api.backend.example/processrequest/processrequest-add/")
+                        .baseUrl(Constants.mainURL + "processrequest/processrequest-add/")
                         .addConverterFactory(GsonConverterFactory.create()).build()
             }
             return retrofit

@@ -38,7 +38,7 @@ abstract class WSBaseTask<S,C:CallbackBase>(protected val context: Context, prot
 
     private fun encryptPetition(vararg params: String): String {
         parameters = params.asList()
-        val listResult: MutableList<String> = ArrayList()
+        val listResult: MutableList<String?> = ArrayList()
         listResult.add(setIdService())
 
         listResult.addAll(processParameters(*params))
@@ -67,13 +67,13 @@ abstract class WSBaseTask<S,C:CallbackBase>(protected val context: Context, prot
      * @param encryptedParameters String - Parámetros cifrados requeridos por el servicio web
      * @return Call<S> Objeto Call para realizar el llamado
      */
-    protected abstract fun createCalled(encryptedParameters: String): Call<S>
+    protected abstract fun createCalled(encryptedParameters: String): Call<S>?
 
     /**
      * @return String - Retorna el identificador del servicio
      */
 
-    protected abstract fun setIdService(): String
+    protected abstract fun setIdService(): String?
     /**
      * @param body S - Body de la respuesta del servicio
      * @return Boolean - Valida si la respuesta del servicio es valida

@@ -15,6 +15,6 @@ class CityResponse(message: String?, validate: Int?, err: Boolean, status: Int?,
     @SerializedName("cat_ciudad")
     private val result: List<City>? = result
 
-    override val list: List<City>?
-        get() = result
+    override fun getList(): List<City>?
+        = result
 }

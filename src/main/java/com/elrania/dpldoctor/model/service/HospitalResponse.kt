@@ -15,6 +15,6 @@ class HospitalResponse(mensaje: String?, valido: Int?, err: Boolean, status: Int
     @SerializedName("cat_hospital")
     private val resultados: List<Hospital>? = resultados
 
-    override val list: List<Hospital>?
-        get() = resultados
+    override fun getList(): List<Hospital>?
+        = resultados
 }

@@ -6,9 +6,11 @@ import com.google.gson.annotations.SerializedName
 open class Response(
     @Expose
     @SerializedName("valido")
+    @get:JvmName("valido")
     var validate: Int,
     @Expose
     @SerializedName("mensaje")
+    @get:JvmName("mensaje")
     var message: String,
     @Expose
     @SerializedName("err")
@@ -16,4 +18,8 @@ open class Response(
     @Expose
     @SerializedName("descripcion")
     var description: String
-)
+) {
+    // Getters al estilo Java con que llaman las pantallas
+    fun getValidate() = validate
+    fun getMessage() = message
+}

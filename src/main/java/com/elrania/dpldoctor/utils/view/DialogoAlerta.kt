@@ -29,16 +29,17 @@ object DialogoAlerta {
      * @param [listener] Acción personalizada a realizar al aceptar la alerta.
      * @param [logoInferior] Indica si la alerta muestra el logo inferior.
      */
-    fun Context.crearAlertaSimple(
+    fun crearAlertaSimple(
+        context: Context,
         idTitulo: Int? = null,
         @StringRes idMensaje: Int,
         @StringRes idAccion: Int = R.string.accion_aceptar,
         listener: ClickOpcionDialogoListener? = null,
         logoInferior: Boolean = false
-    ) {
+    ) = with(context) {
         val titulo = idTitulo?.let(::getString)
         val mensaje = getString(idMensaje)
-        val accion = getString(idAccion)
+        val accion = texto(idAccion, R.string.accion_aceptar)
         crearAlerta(this, titulo, mensaje, accion, listener, null, null,
                 logoInferior)
     }
@@ -52,17 +53,27 @@ object DialogoAlerta {
      * @param [listener] Acción personalizada a realizar al aceptar la alerta.
      * @param [logoInferior] Indica si la alerta muestra el logo inferior.
      */
-    fun Context.crearAlertaSimple(
+    fun crearAlertaSimple(
+        context: Context,
         titulo: String? = null,
         mensaje: String,
         @StringRes idAccion: Int = R.string.accion_aceptar,
         listener: ClickOpcionDialogoListener? = null,
-        logoInferior: Boolean = false
-    ){
-        val textoAccion = getString(idAccion)
+        logoInferior: Boolean = false,
+        cancelable: Boolean = false
+    ) = with(context) {
+        val textoAccion = texto(idAccion, R.string.accion_aceptar)
         crearAlerta(this, titulo, mensaje, textoAccion, listener, null, null,
-                logoInferior)
+                logoInferior, cancelable)
     }
+
+    /** Las formas de los llamadores con `message`: con el contexto primero o como extensión. */
+    fun crearAlertaSimple(context: Context, message: String, listener: ClickOpcionDialogoListener? = null) =
+        crearAlertaSimple(context, null, message, listener = listener)
+
+    @JvmName("crearAlertaSimpleEn")
+    fun Context.crearAlertaSimple(message: String, listener: ClickOpcionDialogoListener? = null) =
+        crearAlertaSimple(this, message, listener)
 
     /**
      * Crea un diálogo de alerta con un botón de acción positiva y otro de acción negativa.
@@ -77,7 +88,8 @@ object DialogoAlerta {
      * @param [listenerNegativo] Acción personalizada a realizar al pulsar el botón negativo.
      * @param [logoInferior] Indica si la alerta muestra el logo inferior.
      */
-    fun Context.crearAlertaPositivaNegativa(
+    fun crearAlertaPositivaNegativa(
+        context: Context,
         idTitulo: Int? = null,
         @StringRes idMensaje: Int,
         @StringRes idAccionPositiva: Int = R.string.accion_aceptar,
@@ -85,11 +97,11 @@ object DialogoAlerta {
         listenerPositivo: ClickOpcionDialogoListener? = null,
         listenerNegativo: ClickOpcionDialogoListener? = null,
         logoInferior: Boolean = false
-    ) {
+    ) = with(context) {
         val titulo = idTitulo?.let(::getString)
         val mensaje = getString(idMensaje)
-        val accionPositiva = getString(idAccionPositiva)
-        val accionNegativa = getString(idAccionNegativa)
+        val accionPositiva = texto(idAccionPositiva, R.string.accion_aceptar)
+        val accionNegativa = texto(idAccionNegativa, R.string.accion_cancelar)
         crearAlerta(this, titulo, mensaje, accionPositiva, listenerPositivo,
             accionNegativa, listenerNegativo, logoInferior)
     }
@@ -107,7 +119,8 @@ object DialogoAlerta {
      * @param [listenerNegativo] Acción personalizada a realizar al pulsar el botón negativo.
      * @param [logoInferior] Indica si la alerta muestra el logo inferior.
      */
-    fun Context.crearAlertaPositivaNegativa(
+    fun crearAlertaPositivaNegativa(
+        context: Context,
         titulo: String? = null,
         mensaje: String,
         @StringRes idAccionPositiva: Int = R.string.accion_aceptar,
@@ -115,12 +128,18 @@ object DialogoAlerta {
         listenerPositivo: ClickOpcionDialogoListener? = null,
         listenerNegativo: ClickOpcionDialogoListener? = null,
         logoInferior: Boolean = false
-    ) {
-        val accionPositivaTexto = getString(idAccionPositiva)
-        val accionNegativaTexto = getString(idAccionNegativa)
+    ) = with(context) {
+        val accionPositivaTexto = texto(idAccionPositiva, R.string.accion_aceptar)
+        val accionNegativaTexto = texto(idAccionNegativa, R.string.accion_cancelar)
         crearAlerta(this, titulo, mensaje, accionPositivaTexto, listenerPositivo,
             accionNegativaTexto, listenerNegativo, logoInferior = logoInferior)
     }
+
+    fun crearAlertaPositivaNegativa(context: Context, message: String, enAccion: ClickOpcionDialogoListener?) =
+        crearAlertaPositivaNegativa(context, null, message, listenerPositivo = enAccion)
+
+    /** Un texto de botón 0 toma el de por defecto. */
+    private fun Context.texto(@StringRes id: Int, @StringRes porDefecto: Int) = getString(if (id != 0) id else porDefecto)
 
     /**
      * Crea la alerta con un botón positivo y, opcionalmente, uno negativo de acción.
@@ -145,7 +164,8 @@ object DialogoAlerta {
         listenerPositivo: ClickOpcionDialogoListener?,
         accionNegativa: String?,
         listenerNegativo: ClickOpcionDialogoListener?,
-        logoInferior: Boolean
+        logoInferior: Boolean,
+        cancelable: Boolean = false
     ) {
         val dialogoBuilder = AlertDialog.Builder(context)
         val binding = DialogAlertaBinding.inflate(LayoutInflater.from(context)).apply {
@@ -173,7 +193,7 @@ object DialogoAlerta {
             }
         }
 
-        dialogo.setCancelable(false)
+        dialogo.setCancelable(cancelable)
         dialogo.setCanceledOnTouchOutside(false)
         dialogo.show()
     }
