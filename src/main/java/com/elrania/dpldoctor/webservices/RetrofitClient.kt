@@ -1,6 +1,9 @@
 package com.elrania.dpldoctor.webservices
 
+import android.os.Handler
+import android.os.Looper
 import com.elrania.dpldoctor.utils.Constants
+import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -11,10 +14,13 @@ object RetrofitClient {
 
     private val clientHTTP: OkHttpClient.Builder
 
+    // Respuestas en el hilo principal, como Retrofit en Android (bajo Robolectric no detecta Android)
+    private val mainThread = Executor { Handler(Looper.getMainLooper()).post(it) }
+
     private val retrofit: Retrofit by lazy { Retrofit.Builder().baseUrl(Constants.mainURL + "processrequest/processrequest-add/")
-                .client(clientHTTP.build()).addConverterFactory(GsonConverterFactory.create()).build() }
+                .client(clientHTTP.build()).callbackExecutor(mainThread).addConverterFactory(GsonConverterFactory.create()).build() }
     private val retrofitImg: Retrofit by lazy { Retrofit.Builder().baseUrl(Constants.mainURL)
-                .client(clientHTTP.build()).addConverterFactory(GsonConverterFactory.create()).build() }
+                .client(clientHTTP.build()).callbackExecutor(mainThread).addConverterFactory(GsonConverterFactory.create()).build() }
 
     init {
         clientHTTP = OkHttpClient.Builder()
@@ -37,7 +43,7 @@ object RetrofitClient {
                         .connectTimeout(20, TimeUnit.SECONDS)
                         .readTimeout(20, TimeUnit.SECONDS).build()
 
-                retrofitA = Retrofit.Builder().client(httpClient)
+                retrofitA = Retrofit.Builder().client(httpClient).callbackExecutor(mainThread)
                         .baseUrl(Constants.mainURL + "processrequest/processrequest-add/")
                         .addConverterFactory(GsonConverterFactory.create()).build()
             }
