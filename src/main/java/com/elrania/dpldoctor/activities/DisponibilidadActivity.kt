@@ -148,8 +148,8 @@ class DisponibilidadActivity : ToolbarActivity(), CallbackObjectList<Schedule>, 
         if (!list.isNullOrEmpty()) {
             val startDateAvailable = list[0].startDateAvailable
             val endDateAvailable = list[0].endDateAvailable
-            binding.dateStart.text = (DateFormat.changeDateFormat(startDateAvailable, "dd-MM-yyyy", "dd/MMMM/yyyy")).toUpperCase()
-            binding.dateEnd.text = (DateFormat.changeDateFormat(endDateAvailable, "dd-MM-yyyy", "dd/MMMM/yyyy")).toUpperCase()
+            binding.dateStart.text = (DateFormat.changeDateFormat(startDateAvailable, "dd-MM-yyyy", "dd/MMMM/yyyy")).uppercase()
+            binding.dateEnd.text = (DateFormat.changeDateFormat(endDateAvailable, "dd-MM-yyyy", "dd/MMMM/yyyy")).uppercase()
 
             idAvailable = list[0].availableId
         }

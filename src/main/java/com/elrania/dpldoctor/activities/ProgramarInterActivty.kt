@@ -149,7 +149,7 @@ class ProgramarInterActivty : ToolbarActivity(), CallbackObject<Response>, View.
                 else -> it.id.toString()
             }
         }
-        val date = DateFormat.dateService(binding.tvDate?.text.toString().toLowerCase())
+        val date = DateFormat.dateService(binding.tvDate?.text.toString().lowercase())
         val hour = binding.tvHour?.text.toString()
         val area = binding.etArea?.text.toString()
         val process = binding.etProcess?.text.toString()

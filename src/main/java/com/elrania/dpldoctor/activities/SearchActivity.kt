@@ -250,10 +250,10 @@ class SearchActivity : NavigationActivity(), CallbackObjectList<Doctor>, View.On
         val idSpecialty = if(handlerSpecialty.chosenValue!!.id != null) handlerSpecialty.chosenValue!!.id else 0
         val idSubSpecialty = try{handlerSubSpecialty.chosenValue!!.subId}catch (e : Exception){0}
         searchTask.startWS(
-            latitude = latitude,
-            longitude = longitude,
-            idSpecialty = idSpecialty.toString(),
-            idSubSpecialty = idSubSpecialty.toString()
+            latitud = latitude,
+            longitud = longitude,
+            idEspecialidad = idSpecialty.toString(),
+            idSubEspecialidad = idSubSpecialty.toString()
         )
     }
 

@@ -79,10 +79,10 @@ class AdapterPaymentCard(var context:Context,
     private fun setPaymentMember(id: Int){
         buyMembership.start(
             userId = userId(),
-            type = membership!!.title,
-            idMember = membership!!.id.toInt(),
-            amount = membership!!.price,
-            idPayment = id
+            nameMembership = membership!!.title,
+            idMembership = membership!!.id.toInt(),
+            price = membership!!.price,
+            id = id
         )
     }
 

@@ -2,7 +2,6 @@ package com.elrania.dpldoctor.activities
 
 import android.os.Looper
 import android.widget.Spinner
-import androidx.test.core.app.ApplicationProvider
 import com.elrania.dpldoctor.R
 import com.elrania.dpldoctor.TestBackend
 import com.elrania.dpldoctor.idleUntil
@@ -11,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -22,7 +22,7 @@ class SplashActivityTest {
     @Test
     fun fromTheLauncherTheHomeOpensWithTheCatalogues() {
         TestBackend.backend
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
