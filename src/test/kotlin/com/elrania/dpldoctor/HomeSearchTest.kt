@@ -1,0 +1,276 @@
+package com.elrania.dpldoctor
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.app.DatePickerDialog
+import android.app.Dialog
+import android.app.TimePickerDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elrania.dpldoctor.activities.DoctorDetailActivity
+import com.elrania.dpldoctor.activities.LoginActivity
+import com.elrania.dpldoctor.activities.ProgramarInterActivty
+import com.elrania.dpldoctor.activities.ResultadosMapaActivity
+import com.elrania.dpldoctor.activities.SearchActivity
+import com.elrania.dpldoctor.activities.SearchResultsActivity
+import com.elrania.dpldoctor.model.Doctor
+import com.elrania.dpldoctor.model.Interconsultation
+import com.elrania.dpldoctor.model.SimpleResponse
+import com.elrania.dpldoctor.model.User
+import com.elrania.dpldoctor.tasks.InterRequestedTask
+import com.elrania.dpldoctor.tasks.LoginTask
+import com.elrania.dpldoctor.tasks.RegistryTask
+import com.elrania.dpldoctor.tasks.VerifyAccountTask
+import com.elrania.dpldoctor.utils.prefs.PerfilUtil
+import com.elrania.dpldoctor.utils.prefs.Preference
+import com.elrania.dpldoctor.webservices.CallbackObject
+import com.elrania.dpldoctor.webservices.CallbackObjectList
+import com.google.android.gms.maps.model.LatLng
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Issue 6: home search, near-me map, pick-a-point map, doctor detail and the interconsultation form. */
+@RunWith(RobolectricTestRunner::class)
+class HomeSearchTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    private class Probe : CallbackObject<Any?>, CallbackObjectList<Interconsultation>, LoginTask.RetornoSesion {
+        var value: Any? = null; var list: List<Interconsultation>? = null; var ended = false
+        override fun chargingStarted() {}
+        override fun successfulResult() { ended = true }
+        override fun failedQuery(reason: String?) { ended = true }
+        override fun obtainedValue(valor: Any?) { value = valor }
+        override fun showList(list: List<Interconsultation>?) { this.list = list }
+        override fun withoutResult() {}
+        override fun sesionValida(validate: Int, error: String) {}
+        override fun requerirValidacion(usuario: User) {}
+    }
+
+    @Before
+    fun standIn() { TestBackend.backend }
+
+    /** A fresh verified user, logged in as LoginActivity does (LoginTask stores it in PerfilUtil). */
+    private fun logIn(): User {
+        val email = "t6.${System.nanoTime()}@dpl.test"
+        val p = Probe()
+        @Suppress("UNCHECKED_CAST") RegistryTask(app, p as CallbackObject<User>).start("Dra. Prueba", email, "Clave123", "1")
+        assertTrue(idleUntil { p.ended }); p.ended = false
+        @Suppress("UNCHECKED_CAST") VerifyAccountTask(app, p as CallbackObject<SimpleResponse>).start(p.value as User, TestBackend.code(email)!!)
+        assertTrue(idleUntil { p.ended }); p.ended = false
+        LoginTask(app, p).start(email, "Clave123")
+        assertTrue(idleUntil { p.ended && PerfilUtil.sesionIniciada() })
+        return PerfilUtil.obtenerDatosUsuario()!!
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    private fun items(s: Spinner) = (0 until s.count).map { s.getItemAtPosition(it).toString() }
+    private fun dialogWith(text: String): Dialog? =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && texts(it.window!!.decorView).any { t -> t.contains(text) } }
+    private fun press(d: Dialog, label: String) =
+        d.window!!.decorView.let { all(it) }.filterIsInstance<Button>().first { it.text == label }.performClick()
+    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+    private fun choose(s: Spinner, label: String) {
+        assertTrue(idleUntil { items(s).contains(label) })
+        s.setSelection(items(s).indexOf(label)); idleUntil(300) { false }
+    }
+    private fun <T : Activity> next(from: Activity, clazz: Class<T>): T {
+        var intent: Intent? = null
+        assertTrue(idleUntil { (intent ?: shadowOf(from).nextStartedActivity.also { intent = it }) != null })
+        assertEquals(clazz.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(clazz, intent).setup().get()
+    }
+    private fun home(): SearchActivity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+    private fun locate(home: Activity, lat: Double, lon: Double) =
+        shadowOf(home.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon })
+    private fun grantLocation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    /** Home → specialty → search → results list; returns the results screen. */
+    private fun search(home: SearchActivity, specialty: String, sub: String? = null): SearchResultsActivity {
+        choose(home.findViewById(R.id.selectorEspecialidad), specialty)
+        sub?.let { choose(home.findViewById(R.id.selectorSubSpecialty), it) }
+        home.findViewById<View>(R.id.buscar).performClick()
+        return next(home, SearchResultsActivity::class.java)
+    }
+    private fun cards(results: Activity): List<View> {
+        val rv = results.findViewById<RecyclerView>(R.id.rvDoctors)
+        idleUntil(2000) { rv.childCount > 0 }
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+    private fun openDetail(specialty: String, name: String): DoctorDetailActivity {
+        val results = search(home(), specialty)
+        cards(results).first { texts(it).contains(name) }.findViewById<View>(R.id.cvDoctor).performClick()
+        return next(results, DoctorDetailActivity::class.java)
+    }
+
+    @Test
+    fun homeSearchListsTheDoctorsFound() {
+        logIn()
+        val home = home()
+        assertEquals("¡Hola Dra. Prueba!", home.findViewById<TextView>(R.id.tvHello).text.toString())
+        assertNotNull(dialogWith(home.getString(R.string.dialog_text_phone)))
+        choose(home.findViewById(R.id.selectorEspecialidad), "Neurología")
+        assertTrue(idleUntil { items(home.findViewById(R.id.selectorSubSpecialty)) == listOf("Subespecialidad", "Epilepsia", "Neurofisiología") })
+        choose(home.findViewById(R.id.selectorCity), "Guadalajara")
+        assertTrue(idleUntil { items(home.findViewById(R.id.selectorHospital)).contains("Hospital de Occidente") })
+        assertEquals("https://docs.dpl.test/licencia.html", Preference(home).getValueString("license"))
+
+        val card = cards(search(home, "Neurología", "Epilepsia")).single()
+        assertEquals(listOf("Bruno Méndez Salas", "Neurología", "4.00"), texts(card).filter { it.isNotEmpty() })
+        val picture = card.findViewById<View>(R.id.ivPicture)
+        assertTrue(idleUntil { picture.background != null })
+    }
+
+    @Test
+    fun searchWithoutResultShowsTheStandInsMessage() {
+        val home = home()
+        choose(home.findViewById(R.id.selectorEspecialidad), "Traumatología y Ortopedia")
+        choose(home.findViewById(R.id.selectorSubSpecialty), "Artroscopia")
+        home.findViewById<View>(R.id.buscar).performClick()
+        assertTrue(idleUntil { dialogWith("No se encontraron médicos con esos criterios") != null })
+        assertNull(shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun nearMeShowsTheDoctorsOnTheMap() {
+        val home = home()
+        val asked = shadowOf(home).lastRequestedPermission
+        assertEquals(1000, asked.requestCode)
+        grantLocation()
+        home.onRequestPermissionsResult(1000, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        locate(home, 19.4326, -99.1332)
+        choose(home.findViewById(R.id.selectorEspecialidad), "Cardiología")
+        home.findViewById<View>(R.id.buscarAvanzado).performClick()
+        home.findViewById<View>(R.id.cercaDeMi).performClick()
+
+        val map = next(home, ResultadosMapaActivity::class.java)
+        assertTrue(idleUntil { map.map.markers.size > 2 })
+        val pin = map.map.markers[1]
+        assertEquals(listOf("Ana Torres Ruiz", "Cardiología"), texts(map.map.infoWindowAdapter.getInfoWindow(pin)).filter { it.isNotEmpty() })
+        map.map.onInfoWindowClickListener.onInfoWindowClick(pin)
+        assertEquals(LoginActivity::class.java.name, shadowOf(map).nextStartedActivity.component!!.className)
+        logIn()
+        map.map.onInfoWindowClickListener.onInfoWindowClick(pin)
+        val detail = shadowOf(map).nextStartedActivity
+        assertEquals(DoctorDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(1, detail.getParcelableExtra<Doctor>("doctor")!!.usuId)
+    }
+
+    @Test
+    fun pickAPointSearchesAroundIt() {
+        grantLocation()
+        val home = home()
+        locate(home, 19.4326, -99.1332)
+        idleUntil(300) { false }
+        home.findViewById<View>(R.id.checkboxLocation).performClick()
+        val map = next(home, ResultadosMapaActivity::class.java)
+        assertTrue(idleUntil { map.map.markers.size == 1 })
+        map.map.onMapClickListener.onMapClick(LatLng(20.66, -103.35))
+        assertEquals(20.66, map.map.markers.single().options.position.latitude, 1e-9)
+        map.findViewById<View>(R.id.useLocation).performClick()
+        val results = next(map, SearchResultsActivity::class.java)
+        assertTrue(texts(cards(results).first()).contains("Carla Ibarra Luna"))
+    }
+
+    @Test
+    fun doctorDetailShowsTheProfileAndSendsAnUrgentRequest() {
+        logIn()
+        val detail = openDetail("Pediatría", "Carla Ibarra Luna")
+        val city = detail.findViewById<TextView>(R.id.tvCity)
+        assertTrue(idleUntil { city.text.isNotEmpty() })
+        val shown = texts(detail.window.decorView)
+        listOf("Carla Ibarra Luna", "5.00", "Guadalajara", "Pediatría / Neonatología", "Seguros Amparo\nProtección Médica Nacional",
+            "Consejo Mexicano de Certificación en Pediatría", "Hospital de Occidente\nCentro Médico Minerva").forEach { assertTrue(it, it in shown) }
+        detail.findViewById<View>(R.id.btnLicense).performClick()
+        assertEquals("https://docs.dpl.test/licencia.html", shadowOf(detail).nextStartedActivity.dataString)
+
+        detail.findViewById<View>(R.id.programarUrgente).performClick()
+        var done: Dialog? = null
+        assertTrue(idleUntil { dialogWith("Se envió tu solicitud de interconsulta a Carla Ibarra Luna")?.also { done = it } != null })
+        press(done!!, detail.getString(R.string.accion_aceptar))
+        val back = shadowOf(detail).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, back.component!!.className)
+        assertTrue(back.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+    }
+
+    private fun requested(user: User): List<Interconsultation> {
+        val p = Probe()
+        InterRequestedTask(app, p).start(user.id.toString())
+        assertTrue(idleUntil { p.ended })
+        return p.list ?: emptyList()
+    }
+
+    private fun form(): ProgramarInterActivty {
+        val detail = openDetail("Pediatría", "Carla Ibarra Luna")
+        idleUntil { detail.findViewById<TextView>(R.id.tvCity).text.isNotEmpty() }
+        detail.findViewById<View>(R.id.programar).performClick()
+        val form = next(detail, ProgramarInterActivty::class.java)
+        choose(form.findViewById(R.id.selectorCity), "Guadalajara")
+        choose(form.findViewById(R.id.selectorHospital), "Centro Médico Minerva")
+        choose(form.findViewById(R.id.selectorInsurer), "Seguros Amparo")
+        form.findViewById<View>(R.id.tvDate).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2031, 2, 14); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        form.findViewById<View>(R.id.tvHour).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 30); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        form.findViewById<EditText>(R.id.etArea).setText("Urgencias")
+        form.findViewById<EditText>(R.id.etObservations).setText("Paciente de 6 años")
+        return form
+    }
+
+    @Test
+    fun scheduledInterconsultationIsSentFromTheDetail() {
+        val me = logIn()
+        val form = form()
+        form.findViewById<EditText>(R.id.etProcess).setText("Valoración")
+        form.findViewById<View>(R.id.applyFor).performClick()
+        var done: Dialog? = null
+        assertTrue(idleUntil { dialogWith("Se envió tu solicitud de interconsulta a Carla Ibarra Luna")?.also { done = it } != null })
+        press(done!!, form.getString(R.string.accion_aceptar))
+        assertEquals(SearchActivity::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
+        val sent = requested(me).single()
+        assertEquals(listOf("2031-03-14", "09:30", "Centro Médico Minerva", "Guadalajara", "Seguros Amparo", "Urgencias", "Valoración"),
+            listOf(sent.date, sent.hour, sent.hospital, sent.city, sent.insurer, sent.area, sent.process))
+    }
+
+    @Test
+    fun interconsultationWithoutProcedureIsRefusedBeforeAnyCall() {
+        val me = logIn()
+        val form = form()
+        form.findViewById<View>(R.id.applyFor).performClick()
+        assertNotNull(dialogWith("Los datos en rojo son obligatorios."))
+        assertEquals(R.drawable.edit_text_red, shadowOf(form.findViewById<View>(R.id.etProcess).background).createdFromResId)
+        idleUntil(1000) { false }
+        assertNull(shadowOf(form).nextStartedActivity)
+        assertTrue(requested(me).isEmpty())
+    }
+}
