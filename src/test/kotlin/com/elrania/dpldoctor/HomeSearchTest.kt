@@ -40,7 +40,6 @@ import com.elrania.dpldoctor.webservices.CallbackObjectList
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -69,7 +68,10 @@ class HomeSearchTest {
     }
 
     @Before
-    fun standIn() { TestBackend.backend }
+    fun standIn() {
+        TestBackend.backend
+        System.setProperty("robolectric.useRealSpinnerSelection", "true") // selection through layout, with the row's view
+    }
 
     /** A fresh verified user, logged in as LoginActivity does (LoginTask stores it in PerfilUtil). */
     private fun logIn(): User {
@@ -101,11 +103,12 @@ class HomeSearchTest {
         s.setSelection(items(s).indexOf(label)); idleUntil(300) { false }
     }
     private fun <T : Activity> next(from: Activity, clazz: Class<T>): T {
-        var intent: Intent? = null
-        assertTrue(idleUntil { (intent ?: shadowOf(from).nextStartedActivity.also { intent = it }) != null })
+        var intent: Intent? = null // the first the app starts itself (not the permission request)
+        assertTrue(idleUntil { shadowOf(from).nextStartedActivity?.let { if (it.component?.packageName == app.packageName) intent = it }; intent != null })
         assertEquals(clazz.name, intent!!.component!!.className)
         return Robolectric.buildActivity(clazz, intent).setup().get()
     }
+    private fun opened(a: Activity) = generateSequence { shadowOf(a).nextStartedActivity }.filter { it.component?.packageName == app.packageName }.toList()
     private fun home(): SearchActivity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
     private fun locate(home: Activity, lat: Double, lon: Double) =
         shadowOf(home.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
@@ -158,7 +161,7 @@ class HomeSearchTest {
         choose(home.findViewById(R.id.selectorSubSpecialty), "Artroscopia")
         home.findViewById<View>(R.id.buscar).performClick()
         assertTrue(idleUntil { dialogWith("No se encontraron médicos con esos criterios") != null })
-        assertNull(shadowOf(home).nextStartedActivity)
+        assertTrue(opened(home).isEmpty())
     }
 
     @Test
@@ -240,8 +243,10 @@ class HomeSearchTest {
         choose(form.findViewById(R.id.selectorInsurer), "Seguros Amparo")
         form.findViewById<View>(R.id.tvDate).performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2031, 2, 14); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        assertTrue(idleUntil { form.findViewById<TextView>(R.id.tvDate).text.isNotEmpty() })
         form.findViewById<View>(R.id.tvHour).performClick()
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 30); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        assertTrue(idleUntil { form.findViewById<TextView>(R.id.tvHour).text.isNotEmpty() })
         form.findViewById<EditText>(R.id.etArea).setText("Urgencias")
         form.findViewById<EditText>(R.id.etObservations).setText("Paciente de 6 años")
         return form
@@ -270,7 +275,7 @@ class HomeSearchTest {
         assertNotNull(dialogWith("Los datos en rojo son obligatorios."))
         assertEquals(R.drawable.edit_text_red, shadowOf(form.findViewById<View>(R.id.etProcess).background).createdFromResId)
         idleUntil(1000) { false }
-        assertNull(shadowOf(form).nextStartedActivity)
+        assertTrue(opened(form).isEmpty())
         assertTrue(requested(me).isEmpty())
     }
 }
