@@ -39,7 +39,6 @@ import com.elrania.dpldoctor.webservices.CallbackObject
 import com.elrania.dpldoctor.webservices.CallbackObjectList
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -141,7 +140,7 @@ class HomeSearchTest {
         logIn()
         val home = home()
         assertEquals("¡Hola Dra. Prueba!", home.findViewById<TextView>(R.id.tvHello).text.toString())
-        assertNotNull(dialogWith(home.getString(R.string.dialog_text_phone)))
+        assertTrue(idleUntil { dialogWith(home.getString(R.string.dialog_text_phone)) != null })
         choose(home.findViewById(R.id.selectorEspecialidad), "Neurología")
         assertTrue(idleUntil { items(home.findViewById(R.id.selectorSubSpecialty)) == listOf("Subespecialidad", "Epilepsia", "Neurofisiología") })
         choose(home.findViewById(R.id.selectorCity), "Guadalajara")
@@ -272,8 +271,8 @@ class HomeSearchTest {
         val me = logIn()
         val form = form()
         form.findViewById<View>(R.id.applyFor).performClick()
-        assertNotNull(dialogWith("Los datos en rojo son obligatorios."))
-        assertEquals(R.drawable.edit_text_red, shadowOf(form.findViewById<View>(R.id.etProcess).background).createdFromResId)
+        assertTrue(idleUntil { dialogWith("Los datos en rojo son obligatorios.") != null })
+        assertEquals(form.getDrawable(R.drawable.edit_text_red)!!.constantState, form.findViewById<View>(R.id.etProcess).background.constantState)
         idleUntil(1000) { false }
         assertTrue(opened(form).isEmpty())
         assertTrue(requested(me).isEmpty())
