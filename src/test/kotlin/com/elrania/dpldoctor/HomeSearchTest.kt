@@ -10,6 +10,8 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.Address
+import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -47,7 +49,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
 
 /** Issue 6: home search, near-me map, pick-a-point map, doctor detail and the interconsultation form. */
 @RunWith(RobolectricTestRunner::class)
@@ -188,7 +194,16 @@ class HomeSearchTest {
         assertEquals(1, detail.getParcelableExtra<Doctor>("doctor")!!.usuId)
     }
 
+    /** The device's geocoding service, which Robolectric lacks: one known address. */
+    @Implements(Geocoder::class)
+    class KnownAddresses {
+        @Implementation
+        fun getFromLocationName(name: String, max: Int): List<Address> =
+            if (name.contains("Chapultepec 300")) listOf(Address(Locale("es", "MX")).apply { latitude = 20.674; longitude = -103.37 }) else listOf()
+    }
+
     @Test
+    @Config(shadows = [KnownAddresses::class])
     fun pickAPointSearchesAroundIt() {
         grantLocation()
         val home = home()
@@ -199,6 +214,9 @@ class HomeSearchTest {
         assertTrue(idleUntil { map.map.markers.size == 1 })
         map.map.onMapClickListener.onMapClick(LatLng(20.66, -103.35))
         assertEquals(20.66, map.map.markers.single().options.position.latitude, 1e-9)
+        map.findViewById<EditText>(R.id.etSearch).setText("Av. Chapultepec 300, Guadalajara")
+        map.findViewById<View>(R.id.ivSearch).performClick()
+        assertEquals(20.674, map.map.markers.single().options.position.latitude, 1e-9)
         map.findViewById<View>(R.id.useLocation).performClick()
         val results = next(map, SearchResultsActivity::class.java)
         assertTrue(texts(cards(results).first()).contains("Carla Ibarra Luna"))
