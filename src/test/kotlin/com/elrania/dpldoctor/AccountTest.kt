@@ -2,6 +2,7 @@ package com.elrania.dpldoctor
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -42,11 +43,21 @@ internal fun texts(v: View): List<String> = when (v) {
 }
 
 /** The texts of the latest dialog still showing, or empty. */
-internal fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
+internal fun dialogTexts(): List<String> = idle().let { ShadowDialog.getLatestDialog() }?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
 
-internal fun clickText(root: View, text: String) = root.findViewsWithText(text).let { it.first().performClick() }
+internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+internal fun clickText(root: View, text: String) = idle().let {
+    ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first { (it as TextView).text.toString() == text }.performClick() }
 
 internal fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+/** The next activity [this] starts, waiting for it while idling. */
+internal fun Activity.started(): Intent {
+    var next: Intent? = null
+    idleUntil { next != null || shadowOf(this).nextStartedActivity?.also { next = it } != null }
+    return next ?: throw AssertionError("no activity started")
+}
 
 /** Opens the drawer (no animation) and taps the item [id] as a user does. */
 internal fun Activity.drawerItem(id: Int) {
@@ -147,9 +158,8 @@ class AccountTest {
     private fun confirmScreen(email: String): Activity {
         val screen = login()
         screen.logInWith(email, "Clave123")
-        var next: Intent? = null
-        assertTrue(idleUntil { shadowOf(screen).nextStartedActivity?.also { next = it } != null })
-        assertEquals(ConfirmRegistrationActivity::class.java.name, next!!.component!!.className)
+        val next = screen.started()
+        assertEquals(ConfirmRegistrationActivity::class.java.name, next.component!!.className)
         assertFalse(PerfilUtil.sesionIniciada())
         return Robolectric.buildActivity(ConfirmRegistrationActivity::class.java, next).setup().get()
     }
@@ -175,9 +185,7 @@ class AccountTest {
         specialty.setSelection(1); idleUntil(100) { false }
         screen.findViewById<CheckBox>(R.id.terminosCond).performClick()
         screen.findViewById<View>(R.id.Register).performClick()
-        var next: Intent? = null
-        assertTrue(idleUntil { shadowOf(screen).nextStartedActivity?.also { next = it } != null })
-        assertEquals(ConfirmRegistrationActivity::class.java.name, next!!.component!!.className)
+        assertEquals(ConfirmRegistrationActivity::class.java.name, screen.started().component!!.className)
         assertNotNull(TestBackend.code(email))
     }
 
