@@ -11,6 +11,7 @@ import com.elrania.dpldoctor.databinding.SeccionPerfinfoBinding
 import com.elrania.dpldoctor.tasks.DeleteMembershipTask
 import com.elrania.dpldoctor.tasks.UpdateProfileTask
 import com.elrania.dpldoctor.utils.AlertDialogCustom
+import com.elrania.dpldoctor.utils.ValidadorFormulario
 import com.elrania.dpldoctor.utils.extractData
 import com.elrania.dpldoctor.utils.extractPassword
 import com.elrania.dpldoctor.utils.prefs.PerfilUtil
@@ -25,6 +26,8 @@ class InfoPerfilFragment : WebServiceFragment(), View.OnClickListener {
     private val deleteMembershipTask: DeleteMembershipTask by lazy {
         DeleteMembershipTask(activity!!, this).also { this.lifecycle.addObserver(it) }
     }
+
+    private val validator by lazy { ValidadorFormulario(activity!!, binding) }
 
     private lateinit var binding: SeccionPerfinfoBinding
     private var path = ""
@@ -49,14 +52,30 @@ class InfoPerfilFragment : WebServiceFragment(), View.OnClickListener {
         val user = PerfilUtil.obtenerDatosUsuario()!!
         when (v?.id) {
             R.id.selectPicture -> startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICTURE)
-            R.id.btnProfileSave -> updateProfile(user._password ?: "")
-            R.id.btnSavePass ->
-                if (binding.contrasenia.extractPassword().isNotEmpty() &&
-                    binding.contrasenia.extractPassword() == binding.repetirContrasenia.extractPassword())
+            R.id.btnProfileSave -> if (validate(binding.name to R.string.hint_nombre, binding.correo to R.string.hint_email))
+                updateProfile(user._password ?: "")
+            R.id.btnSavePass -> if (validate(binding.contrasenia to R.string.hint_contrasenia, binding.repetirContrasenia to R.string.hint_repetircontrasenia))
+                if (binding.contrasenia.extractPassword() == binding.repetirContrasenia.extractPassword())
                     updateProfile(binding.contrasenia.extractPassword())
                 else AlertDialogCustom.createSimpleAlert(activity!!, "Las contraseñas no coinciden")
             R.id.btnCancelM -> deleteMembershipTask.start(user.id.toString(), user._membership.toString())
         }
+    }
+
+    private fun validate(vararg fields: Pair<View, Int>): Boolean {
+        fields.forEach { validator.validar(it.first, it.second) }
+        return validator.procesarValidaciones()
+    }
+
+    /** The update answered: the stored user takes what was sent. */
+    override fun successfulResult() {
+        super.successfulResult()
+        val user = PerfilUtil.obtenerDatosUsuario() ?: return
+        with(updateProfileTask) {
+            if (userId == null) return
+            user._usuName = name; user._password = nip; user._license = license; user._phone = phone
+        }
+        PerfilUtil.actualizarUsuario(user)
     }
 
     private fun updateProfile(nip: String) {
