@@ -21,7 +21,6 @@ import androidx.viewpager.widget.ViewPager
 import com.elrania.dpldoctor.activities.ConfiguracionActivity
 import com.elrania.dpldoctor.activities.DisponibilidadActivity
 import com.elrania.dpldoctor.activities.PerfilActivity
-import com.elrania.dpldoctor.activities.SearchActivity
 import com.elrania.dpldoctor.fragments.CertificacionesFragment
 import com.elrania.dpldoctor.fragments.EspecialidadesFragment
 import com.elrania.dpldoctor.fragments.HospitalesFragment
@@ -111,7 +110,8 @@ class PerfilTest {
     private fun View.spinner(id: Int) = findViewById<Spinner>(id)
     private fun View.list(id: Int) = findViewById<RecyclerView>(id)
     private fun RecyclerView.count() = adapter?.itemCount ?: 0
-    private fun RecyclerView.row(i: Int): View { settle(); return findViewHolderForAdapterPosition(i)!!.itemView }
+    private fun RecyclerView.row(i: Int): View? { settle(); return findViewHolderForAdapterPosition(i)?.itemView }
+    private fun RecyclerView.rowTexts(i: Int) = row(i)?.let { texts(it) } ?: emptyList()
     private fun Spinner.choose(i: Int) { setSelection(i); settle() }
 
     /** Runs [action] and waits for a dialog saying [message]. */
@@ -123,7 +123,7 @@ class PerfilTest {
 
     /** Deletes row [i] of [list] with its delete icon [icon], accepting the app's confirmation. */
     private fun delete(list: RecyclerView, i: Int, icon: Int) {
-        list.row(i).findViewById<View>(icon).performClick()
+        list.row(i)!!.findViewById<View>(icon).performClick()
         settle()
         val dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.texts().any { t -> t.startsWith("¿Desea eliminar") } }
         fun buttons(v: View): List<Button> = if (v is Button) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { buttons(v.getChildAt(it)) } else emptyList()
@@ -133,7 +133,7 @@ class PerfilTest {
     @Test
     fun drawerOpensTheProfileWhoseTabsAndBottomBarsSwitchTheSevenSections() {
         doctor()
-        val home = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val home = settings()
         home.findViewById<NavigationView>(R.id.navegacionLateral).menu.performIdentifierAction(R.id.menu_perfil, 0)
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(PerfilActivity::class.java.name, intent.component!!.className)
@@ -222,7 +222,7 @@ class PerfilTest {
         val added = listOf(esp.selectedItem.toString(), sub.selectedItem.toString())
         expect("Se agregó la especialidad") { v.click(R.id.btnSave) }
         assertTrue(until { list.count() == 2 })
-        assertTrue(texts(list.row(1)).containsAll(added))
+        assertTrue(list.rowTexts(1).containsAll(added))
         expect("Se eliminó la especialidad") { delete(list, 1, R.id.ivDelete) }
         assertTrue(until { list.count() == 1 })
         // A row already gone from the stand-in: its "No cuenta con datos" is not shown
@@ -245,7 +245,7 @@ class PerfilTest {
         val name = hospital.selectedItem.toString()
         val list = v.list(R.id.rvHospital)
         expect("Se agregó el hospital") { v.click(R.id.SaveHospital) }
-        assertTrue(until { list.count() == 1 && name in texts(list.row(0)) })
+        assertTrue(until { list.count() == 1 && name in list.rowTexts(0) })
         expect("Se eliminó el hospital") { delete(list, 0, R.id.ivDelete) }
         assertTrue(until { list.count() == 0 })
     }
@@ -260,7 +260,7 @@ class PerfilTest {
         val name = insurer.selectedItem.toString()
         val list = v.list(R.id.rvInsurer)
         expect("Se agregó la aseguradora") { v.click(R.id.saveInsurer) }
-        assertTrue(until { list.count() == 1 && name in texts(list.row(0)) })
+        assertTrue(until { list.count() == 1 && name in list.rowTexts(0) })
         expect("Se eliminó la aseguradora") { delete(list, 0, R.id.ivDelete) }
         assertTrue(until { list.count() == 0 })
     }
@@ -272,7 +272,7 @@ class PerfilTest {
         v.edit(R.id.tvCertification, "Consejo Mexicano de Cardiología")
         val list = v.list(R.id.rvCertification)
         expect("Se agregó la certificación") { v.click(R.id.saveCertification) }
-        assertTrue(until { list.count() == 1 && "Consejo Mexicano de Cardiología" in texts(list.row(0)) })
+        assertTrue(until { list.count() == 1 && "Consejo Mexicano de Cardiología" in list.rowTexts(0) })
         expect("Se eliminó la certificación") { delete(list, 0, R.id.ivDelete) }
         assertTrue(until { list.count() == 0 })
     }
@@ -293,7 +293,7 @@ class PerfilTest {
         v.edit(R.id.suffering, "Migraña")
         val list = v.list(R.id.rvSuffering)
         expect("Se agregó el padecimiento") { v.click(R.id.btnSave) }
-        assertTrue(until { list.count() == 1 && "Migraña" in texts(list.row(0)) })
+        assertTrue(until { list.count() == 1 && "Migraña" in list.rowTexts(0) })
         expect("Se eliminó el padecimiento") { delete(list, 0, R.id.delete) }
         assertTrue(until { list.count() == 0 })
     }
@@ -326,14 +326,14 @@ class PerfilTest {
         saveRoom(v, 2, "Juárez")
         v.click(R.id.btnMyConsult)
         val rooms = v.list(R.id.rvConsult)
-        assertTrue(until { rooms.count() == 1 && "Juárez" in texts(rooms.row(0)) })
-        rooms.row(0).performClick() // edit by tapping
+        assertTrue(until { rooms.count() == 1 && "Juárez" in rooms.rowTexts(0) })
+        rooms.row(0)!!.performClick() // edit by tapping
         settle()
         assertEquals(View.VISIBLE, v.findViewById<View>(R.id.svAddConsult).visibility)
         assertEquals("Av. Reforma", v.text(R.id.etCalle))
         v.edit(R.id.etColonia, "Roma")
         expect("Se guardó el consultorio") { v.click(R.id.btnSave) }
-        assertTrue(until { rooms.count() == 1 && "Roma" in texts(rooms.row(0)) })
+        assertTrue(until { rooms.count() == 1 && "Roma" in rooms.rowTexts(0) })
         expect("Se eliminó el consultorio") { delete(rooms, 0, R.id.delete) }
     }
 
@@ -351,11 +351,18 @@ class PerfilTest {
         for ((id, h) in listOf(R.id.tvHour1 to 9, R.id.tvHour2 to 13)) {
             v.click(id)
             (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(h, 30); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+            settle()
         }
         val hours = v.list(R.id.rvHours)
         expect("Se agregó el horario") { v.click(R.id.addDate) }
-        assertTrue(until { hours.count() == 1 && "Miercoles, 09:30 a 13:30 hrs" in texts(hours.row(0)) })
+        assertTrue(until { hours.count() == 1 && "Miercoles, 09:30 a 13:30 hrs" in hours.rowTexts(0) })
         expect("Se eliminó el horario") { delete(hours, 0, R.id.delete) }
+    }
+
+    /** The settings screen, once the splash has stored the settings (107) it reads. */
+    private fun settings(): ConfiguracionActivity {
+        Calls<Any>().also { SettingTask(app, it).start(); assertTrue(idleUntil { it.ended }) }
+        return Robolectric.buildActivity(ConfiguracionActivity::class.java).setup().get()
     }
 
     private fun disponibilidad(intent: Intent? = null) =
@@ -364,8 +371,7 @@ class PerfilTest {
     @Test
     fun settingsOpenAvailabilityWhoseSwitchesAreSaved() {
         val email = doctor()
-        Calls<Any>().also { SettingTask(app, it).start(); assertTrue(idleUntil { it.ended }) } // as the splash does
-        val settings = Robolectric.buildActivity(ConfiguracionActivity::class.java).setup().get()
+        val settings = settings()
         settings.findViewById<View>(R.id.disponibilidad).performClick()
         val intent = shadowOf(settings).nextStartedActivity
         assertEquals(DisponibilidadActivity::class.java.name, intent.component!!.className)
@@ -387,6 +393,7 @@ class PerfilTest {
         for ((id, day) in listOf(R.id.dateStart to 10, R.id.dateEnd to 20)) {
             a.findViewById<View>(id).performClick()
             (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2030, 0, day); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+            settle()
         }
         assertEquals("10/ENERO/2030", a.findViewById<TextView>(R.id.dateStart).text.toString())
         expect("Se guardó tu \"no diponibilidad\"") { a.findViewById<View>(R.id.saveAvailable).performClick() }

@@ -112,7 +112,7 @@ class EspecialidadesFragment : WebServiceFragment(), CallbackObject<Response>, C
     }
 
     private fun saveSpecialty() {
-        if (handlerSpecialty.chosenValue!!.id != 0) {
+        if (handlerSpecialty.id != 0) {
             var id = 0
 
             try {

@@ -72,7 +72,7 @@ class HospitalesFragment : WebServiceFragment(),
     }
 
     private fun saveHospital() {
-        val idHospital = try { handlerHospital.chosenValue!!.id } catch (e: Exception) { 0 }
+        val idHospital = try { handlerHospital.id } catch (e: Exception) { 0 }
         if ( idHospital != 0 ) {
             addHospitalTask.start(userId(), "$idHospital")
         } else {

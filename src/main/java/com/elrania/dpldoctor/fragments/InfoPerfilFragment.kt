@@ -2,6 +2,7 @@ package com.elrania.dpldoctor.fragments
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +17,7 @@ import com.elrania.dpldoctor.utils.extractData
 import com.elrania.dpldoctor.utils.extractPassword
 import com.elrania.dpldoctor.utils.prefs.PerfilUtil
 import com.elrania.dpldoctor.webservices.WebServiceFragment
+import java.io.File
 
 /** The profile's first section: my data, photo, password and membership. */
 class InfoPerfilFragment : WebServiceFragment(), View.OnClickListener {
@@ -85,9 +87,11 @@ class InfoPerfilFragment : WebServiceFragment(), View.OnClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == PICTURE && resultCode == Activity.RESULT_OK) {
-            path = data?.data?.path ?: ""
-            binding.fotoPerfil.setImageURI(data?.data)
+        if (requestCode == PICTURE && resultCode == Activity.RESULT_OK && data?.data != null) {
+            val file = File(activity!!.cacheDir, "perfil.jpg") // the chosen picture, as a file the upload can send
+            activity!!.contentResolver.openInputStream(data.data!!)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+            path = file.path
+            binding.fotoPerfil.setImageBitmap(BitmapFactory.decodeFile(path))
         }
     }
 }

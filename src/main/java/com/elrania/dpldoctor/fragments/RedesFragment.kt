@@ -100,7 +100,7 @@ class RedesFragment : WebServiceFragment(),
 
     private fun  saveInsurer() {
         // An id of 0 means no insurer has been selected in the spinner
-        if ( handlerInsurer.chosenValue!! .id != 0){
+        if ( handlerInsurer.id != 0){
              addInsurerTask.start(userId(),handlerInsurer.chosenValue!!.id.toString() )
 
         }else{
