@@ -333,6 +333,7 @@ class PerfilTest {
         assertEquals("Av. Reforma", v.text(R.id.etCalle))
         v.edit(R.id.etColonia, "Roma")
         expect("Se guardó el consultorio") { v.click(R.id.btnSave) }
+        v.click(R.id.btnMyConsult)
         assertTrue(until { rooms.count() == 1 && "Roma" in rooms.rowTexts(0) })
         expect("Se eliminó el consultorio") { delete(rooms, 0, R.id.delete) }
     }
