@@ -28,17 +28,22 @@ import com.elrania.dpldoctor.fragments.InfoConsFragment
 import com.elrania.dpldoctor.fragments.InfoPerfilFragment
 import com.elrania.dpldoctor.fragments.RedesFragment
 import com.elrania.dpldoctor.fragments.UbicacionConsFragment
+import com.elrania.dpldoctor.model.Doctor
 import com.elrania.dpldoctor.model.SimpleResponse
+import com.elrania.dpldoctor.model.Specialty
+import com.elrania.dpldoctor.model.Subspecialty
 import com.elrania.dpldoctor.model.User
 import com.elrania.dpldoctor.model.service.Response
 import com.elrania.dpldoctor.tasks.DeleteSpecialtyTask
 import com.elrania.dpldoctor.tasks.LoginTask
 import com.elrania.dpldoctor.tasks.RegistryTask
+import com.elrania.dpldoctor.tasks.SearchTask
 import com.elrania.dpldoctor.tasks.SettingTask
 import com.elrania.dpldoctor.tasks.VerifyAccountTask
 import com.elrania.dpldoctor.utils.Constants
 import com.elrania.dpldoctor.utils.prefs.PerfilUtil
 import com.elrania.dpldoctor.webservices.CallbackObject
+import com.elrania.dpldoctor.webservices.CallbackObjectList
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
@@ -62,14 +67,17 @@ import org.robolectric.shadows.ShadowDialog
 class PerfilTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private class Calls<T> : CallbackObject<T>, LoginTask.RetornoSesion {
+    private class Calls<T> : CallbackObject<T>, CallbackObjectList<T>, LoginTask.RetornoSesion {
         var value: T? = null
+        var list: List<T>? = null
         var sesion = -1
         var ended = false
         override fun chargingStarted() {}
         override fun successfulResult() { ended = true }
         override fun failedQuery(reason: String?) { ended = true }
         override fun obtainedValue(valor: T) { value = valor }
+        override fun showList(list: List<T>?) { this.list = list }
+        override fun withoutResult() { list = emptyList() }
         override fun sesionValida(validate: Int, error: String) { sesion = validate }
         override fun requerirValidacion(usuario: User) {}
     }
@@ -223,6 +231,9 @@ class PerfilTest {
         expect("Se agregó la especialidad") { v.click(R.id.btnSave) }
         assertTrue(until { list.count() == 2 })
         assertTrue(list.rowTexts(1).containsAll(added))
+        val found = Calls<Doctor>().also { SearchTask(app, it).startWS("19.43", "-99.13", "${(esp.selectedItem as Specialty).id}",
+            "${(sub.selectedItem as Subspecialty).subId}"); assertTrue(idleUntil { it.ended }) }
+        assertTrue(found.list!!.any { it.usuId.toLong() == PerfilUtil.obtenerDatosUsuario()!!.id }) // what the search (900) finds
         expect("Se eliminó la especialidad") { delete(list, 1, R.id.ivDelete) }
         assertTrue(until { list.count() == 1 })
         // A row already gone from the stand-in: its "No cuenta con datos" is not shown
