@@ -27,8 +27,8 @@ import java.time.Duration
 /**
  * The start: the backend stand-in on 127.0.0.1, the app pointed at it, and the app run in Robolectric (its host) from
  * the launcher activity of the manifest. The host starts each activity the app asks for, lets time pass as it
- * passes, and prints every screen it reaches (activity and texts) with a PNG under target/screens. It runs for
- * -Ddpldoctor.runSeconds (default 20) seconds. Run: mvn -q -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ * passes, and prints every screen it reaches (activity and texts) with a PNG under target/screens. It stops when
+ * nothing has changed for -Ddpldoctor.quietSeconds (default 10). Run: mvn -q -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,20 +46,23 @@ class AppStart {
         var seen = ""
         var stable = 0
         var count = 0
-        val end = System.currentTimeMillis() + 1000L * (System.getProperty("dpldoctor.runSeconds") ?: "20").toLong()
-        while (System.currentTimeMillis() < end) {
+        val quiet = 1000L * (System.getProperty("dpldoctor.quietSeconds") ?: "10").toLong()
+        var last = System.currentTimeMillis()
+        while (System.currentTimeMillis() - last < quiet) {
             if (intent != null) {
-                val started = intent
+                val started = intent!!
                 intent = null
                 if (started.component?.packageName == app.packageName) {
                     stack.lastOrNull()?.pause()?.stop()
                     stack.add(Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup())
+                    last = System.currentTimeMillis()
                 } else println("(the app asks for something outside it: $started)")
             }
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            stack.forEach { c -> shadowOf(c.get()).nextStartedActivity?.let { intent = it } }
             stack.filter { it.get().isFinishing }.forEach { stack.remove(it); it.pause().stop().destroy() }
-            val top = stack.lastOrNull() ?: break
+            val top = stack.lastOrNull() ?: if (intent != null) continue else break
             if (state(top) == Lifecycle.State.CREATED) top.restart().also { if (state(top) == Lifecycle.State.CREATED) top.start() }.resume()
             val current = top.get()
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
@@ -68,11 +71,11 @@ class AppStart {
             seen = texts
             if (stable == 10 && texts != shown) {
                 shown = texts
+                last = System.currentTimeMillis()
                 count++
                 println("== Screen $count: ${current.javaClass.simpleName}\n$texts")
                 png(dialog ?: current.window.decorView, File("target/screens/%02d-%s.png".format(count, current.javaClass.simpleName)))
             }
-            intent = shadowOf(current).nextStartedActivity
         }
         backend.stop()
     }
