@@ -29,7 +29,7 @@ class AdapterMembership(private var context: Context, private var list: List<Mem
         holder.title.text = list[position].title
         holder.description.text = list[position].description
         holder.price.text = FormatText.decimalFormat(list[position].price)
-        holder.itemView.setOnClickListener {
+        holder.buy.setOnClickListener {
             val intent = Intent(context, MetodosPagoActivity::class.java)
             intent.putExtra("pagar", true)
             intent.putExtra("type", "membership")
@@ -42,5 +42,6 @@ class AdapterMembership(private var context: Context, private var list: List<Mem
         var title = itemView.findViewById<TextView>(R.id.tvTitle)
         var description = itemView.findViewById<TextView>(R.id.tvDescription)
         var price = itemView.findViewById<TextView>(R.id.tvPrice)
+        var buy = itemView.findViewById<View>(R.id.btnBuy)
     }
 }
