@@ -1,5 +1,8 @@
-package com.elrania.dpldoctor
+package com.elrania.dpldoctor.account
 
+import com.elrania.dpldoctor.R
+import com.elrania.dpldoctor.TestBackend
+import com.elrania.dpldoctor.idleUntil
 import android.graphics.Typeface
 import android.os.Looper
 import android.os.SystemClock

@@ -1,5 +1,8 @@
-package com.elrania.dpldoctor
+package com.elrania.dpldoctor.account
 
+import com.elrania.dpldoctor.R
+import com.elrania.dpldoctor.TestBackend
+import com.elrania.dpldoctor.idleUntil
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -34,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-// ---- helpers shared by AccountTest and SupportTest (issues 7 and 11) ----
+// ---- helpers shared by AccountTest and SupportTest (issues 7 and 11), kept in this package ----
 
 internal fun texts(v: View): List<String> = when (v) {
     is TextView -> listOf(v.text.toString())
