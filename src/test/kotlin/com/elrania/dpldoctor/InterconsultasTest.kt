@@ -1,0 +1,263 @@
+package com.elrania.dpldoctor
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RatingBar
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elrania.dpldoctor.activities.*
+import com.elrania.dpldoctor.model.Doctor
+import com.elrania.dpldoctor.model.Interconsultation
+import com.elrania.dpldoctor.model.User
+import com.elrania.dpldoctor.model.service.Response
+import com.elrania.dpldoctor.tasks.*
+import com.elrania.dpldoctor.webservices.CallbackObject
+import com.elrania.dpldoctor.webservices.CallbackObjectList
+import com.google.gson.Gson
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Issue 9: interconsultations between two fresh doctors, through the screens, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class InterconsultasTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    private class Probe<T> : CallbackObject<T>, CallbackObjectList<T>, LoginTask.RetornoSesion {
+        var value: Any? = null; var list: List<T>? = null; var ended = false
+        override fun chargingStarted() {}
+        override fun successfulResult() { ended = true }
+        override fun failedQuery(reason: String?) { ended = true }
+        override fun obtainedValue(valor: T) { value = valor }
+        override fun showList(list: List<T>?) { this.list = list }
+        override fun withoutResult() { list = emptyList() }
+        override fun sesionValida(validate: Int, error: String) {}
+        override fun requerirValidacion(usuario: User) { value = usuario }
+    }
+
+    private fun <T> call(start: (Probe<T>) -> Unit) = Probe<T>().also { start(it); assertTrue(idleUntil { it.ended }) }
+
+    /** A registered, verified doctor: name to user id. */
+    private fun doctor(name: String): Pair<String, Long> {
+        val email = "${name.lowercase().replace(" ", ".")}.${System.nanoTime()}@dpl.test"
+        val u = call<User> { RegistryTask(app, it).start(name, email, "Clave123", "1") }.value as User
+        call<Any> { VerifyAccountTask(app, it).start(u, TestBackend.code(email)!!) }
+        return email to u.id.toLong()
+    }
+
+    private fun login(email: String) = call<Any> { LoginTask(app, it).start(email, "Clave123") }
+
+    private fun request(from: Long, to: Long, date: String = LocalDate.now().toString()) = call<Response> {
+        InterconsultationTask(app, it).start("$from", "$to", "1", "1", "1", date, "10:00", "Cardiología", "Valoración prequirúrgica", "Sin alergias", "0")
+    }
+
+    private fun requested(id: Long) = call<Interconsultation> { InterRequestedTask(app, it).start("$id") }.list!!
+
+    private fun <A : Activity> open(c: Class<A>, i: Intent? = null): A = Robolectric.buildActivity(c, i).setup().get()
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    private fun dialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+    private fun dialogWith(text: String) = dialogs().lastOrNull { d -> texts(d.window!!.decorView).any { text in it } }
+    private fun awaitDialog(text: String) = assertTrue("dialog '$text'", idleUntil { dialogWith(text) != null })
+    private fun find(v: View, label: String): View? = when {
+        v is TextView && v.text.toString() == label -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), label) }
+        else -> null
+    }
+    /** Presses [button] on the showing dialog that says [text]. */
+    private fun press(text: String, button: String = "Aceptar") {
+        awaitDialog(text); find(dialogWith(text)!!.window!!.decorView, button)!!.performClick(); idleUntil(300) { false }
+    }
+    private fun rating(): View {
+        assertTrue(idleUntil { dialogs().any { it.findViewById<View>(R.id.ratingBar) != null } })
+        return dialogs().last { it.findViewById<View>(R.id.ratingBar) != null }.window!!.decorView
+    }
+    private fun row(a: Activity, list: Int, name: String): View {
+        val rv = a.findViewById<RecyclerView>(list)
+        assertTrue("row $name", idleUntil { rv.adapter != null && (0 until rv.childCount).any { name in texts(rv.getChildAt(it)) } })
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { name in texts(it) }
+    }
+
+    @Test
+    fun requestFromDoctorDetailAppearsInRequestedList() {
+        val (a, aId) = doctor("Alma Solicita"); val (_, bId) = doctor("Beto Recibe")
+        login(a)
+        val doc = Gson().fromJson("{\"usu_id\":$bId,\"usu_nombre\":\"Beto Recibe\"}", Doctor::class.java)
+        val detail = open(DoctorDetailActivity::class.java, Intent(app, DoctorDetailActivity::class.java).putExtra("doctor", doc))
+        assertTrue(idleUntil { "Beto Recibe" in texts(detail.window.decorView) })
+        detail.findViewById<View>(R.id.programar).performClick()
+        val next = shadowOf(detail).nextStartedActivity
+        assertEquals(ProgramarInterActivty::class.java.name, next.component!!.className)
+        val prog = open(ProgramarInterActivty::class.java, next)
+        val city = prog.findViewById<Spinner>(R.id.selectorCity); val hosp = prog.findViewById<Spinner>(R.id.selectorHospital)
+        assertTrue(idleUntil { city.adapter.count > 1 }); city.setSelection(1)
+        assertTrue(idleUntil { hosp.adapter != null && hosp.adapter.count > 1 }); hosp.setSelection(1); idleUntil(300) { false }
+        prog.findViewById<TextView>(R.id.tvDate).text = "15/JULIO/2031"
+        prog.findViewById<TextView>(R.id.tvHour).text = "09:30"
+        prog.findViewById<TextView>(R.id.etProcess).text = "Valoración prequirúrgica"
+        prog.findViewById<View>(R.id.applyFor).performClick()
+        press("Se envió tu solicitud de interconsulta a Beto Recibe")
+        assertEquals(SearchActivity::class.java.name, shadowOf(prog).nextStartedActivity.component!!.className)
+        val list = open(InterSolicitadasActivity::class.java)
+        val card = texts(row(list, R.id.rvInter, "Beto Recibe"))
+        assertTrue(card.toString(), card.any { "15/07/2031 09:30" in it } && "Valoración prequirúrgica" in card)
+        assertEquals(3, requested(aId).single().status)
+    }
+
+    @Test
+    fun requesterCancelsWithWarningThenDeletes() {
+        val (a, aId) = doctor("Ana Cancela"); val (_, bId) = doctor("Beto Cancelado")
+        request(aId, bId); login(a)
+        val list = open(InterSolicitadasActivity::class.java)
+        row(list, R.id.rvInter, "Beto Cancelado").findViewById<View>(R.id.icon).performClick()
+        press("Desea cancelar la Interconsulta")
+        press("Interconsulta cancelada")
+        val again = open(InterSolicitadasActivity::class.java)
+        val card = row(again, R.id.rvInter, "Beto Cancelado")
+        assertTrue("Cancelada" in texts(card))
+        card.findViewById<View>(R.id.icon).performClick()
+        press("¿Desea eliminar la interconsulta?")
+        awaitDialog("Se ha eliminado la interconsulta")
+        awaitDialog("Por el momento no cuentas con interconsultas solicitadas.")
+    }
+
+    @Test
+    fun requestedDetailShowsTheRequestCallsAndWhatsApps() {
+        val (a, aId) = doctor("Ari Detalle")
+        request(aId, 1); login(a)   // Ana Torres has a phone
+        val list = open(InterSolicitadasActivity::class.java)
+        row(list, R.id.rvInter, "Ana Torres").findViewById<View>(R.id.llType).performClick()
+        val detail = open(DetalleInterSolicitadaActivity::class.java, shadowOf(list).nextStartedActivity)
+        val shown = texts(detail.window.decorView)
+        assertTrue(shown.toString(), listOf("Ana Torres", "Valoración prequirúrgica", "Cardiología", "Sin alergias").all { it in shown })
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        detail.findViewById<View>(R.id.phone).performClick()
+        assertEquals(Intent.ACTION_CALL, shadowOf(detail).nextStartedActivity.action)
+        detail.findViewById<View>(R.id.whatsapp).performClick()
+        assertEquals("com.whatsapp", shadowOf(detail).nextStartedActivity.`package`)
+    }
+
+    @Test
+    fun receiverRejectsAndRequesterSeesItRejected() {
+        val (a, aId) = doctor("Alba Rechazo"); val (b, bId) = doctor("Bruno Rechaza")
+        request(aId, bId); login(b)
+        val list = open(InterRecibidasActivity::class.java)
+        row(list, R.id.recyclerView, "Alba Rechazo").findViewById<View>(R.id.llType).performClick()
+        val detail = open(DetalleInterRecibidaActivity::class.java, shadowOf(list).nextStartedActivity)
+        press("Te solicitaron una interconsulta")
+        detail.findViewById<View>(R.id.rechazar).performClick()
+        press("Se ha rechazado la interconsulta con exito.")
+        assertTrue(detail.isFinishing)
+        login(a)
+        assertTrue("Rechazada" in texts(row(open(InterSolicitadasActivity::class.java), R.id.rvInter, "Bruno Rechaza")))
+    }
+
+    /** B opens the received request, accepts (price shown) and pays with a card on MetodosPagoActivity. */
+    private fun acceptAndPay(b: String, bId: Long, from: String): MetodosPagoActivity {
+        call<Any> { SettingTask(app, it).start() }   // the home screen keeps the settings ("price")
+        call<Response> { AddPaymentCardTask(app, it).start("$bId", "1", "B", "4111111111111111", "Banco", "12", "2030", "123") }
+        login(b)
+        val list = open(InterRecibidasActivity::class.java)
+        row(list, R.id.recyclerView, from).findViewById<View>(R.id.llType).performClick()
+        val detail = open(DetalleInterRecibidaActivity::class.java, shadowOf(list).nextStartedActivity)
+        press("Te solicitaron una interconsulta")
+        detail.findViewById<View>(R.id.aceptar).performClick()
+        press("150 pesos")
+        val pay = shadowOf(detail).nextStartedActivity
+        assertEquals("inter", pay.getStringExtra("type"))
+        val metodos = open(MetodosPagoActivity::class.java, pay)
+        row(metodos, R.id.rvPayment, "**1111").findViewById<View>(R.id.paymentCard).performClick()
+        return metodos
+    }
+
+    @Test
+    fun declinedChargeLeavesItPending() {
+        val (_, aId) = doctor("Ada Pendiente"); val (b, bId) = doctor("Blas Sinfondos")
+        request(aId, bId)
+        acceptAndPay(b, bId, "Ada Pendiente")
+        awaitDialog("Lo sentimos tenemos problemas para comunicarnos con la plataforma DPL")
+        assertEquals(3, requested(aId).single().status)
+    }
+
+    @Test
+    fun approvedChargeAcceptsOnBothSides() {
+        val (a, aId) = doctor("Abril Aceptada"); val (b, bId) = doctor("Bere Acepta")
+        request(aId, bId)
+        TestBackend.backend.chargesApproved = true
+        try {
+            val metodos = acceptAndPay(b, bId, "Abril Aceptada")
+            press("Pago exitoso")
+            assertTrue(metodos.isFinishing)
+        } finally { TestBackend.backend.chargesApproved = false }
+        row(open(InterRecibidasActivity::class.java), R.id.recyclerView, "Abril Aceptada").findViewById<View>(R.id.icon_two).performClick()
+        awaitDialog("Aún no evalúan la interconsulta.")
+        login(a)
+        assertTrue("Aceptada" in texts(row(open(InterSolicitadasActivity::class.java), R.id.rvInter, "Bere Acepta")))
+    }
+
+    @Test
+    fun requesterRatesAcceptedThenReceiverSeesRatingAndDeletes() {
+        val (a, aId) = doctor("Aida Califica"); val (b, bId) = doctor("Beni Calificado")
+        request(aId, bId)
+        val inter = call<Interconsultation> { InterReceivedTask(app, it).start("$bId") }.list!!.single()
+        call<Response> { AddPaymentCardTask(app, it).start("$bId", "2", "B", "5555555555554444", "Banco", "01", "2031", "321") }
+        val card = call<Any> { PaymentMethodsTask(app, it).start("$bId") }.list!!.single() as com.elrania.dpldoctor.model.PaymentMethod
+        TestBackend.backend.chargesApproved = true
+        try { call<Response> { AcceptInterTask(app, it).start("${inter.interId}", "$bId", "${card.id}") } }
+        finally { TestBackend.backend.chargesApproved = false }
+        login(a)
+        row(open(InterSolicitadasActivity::class.java), R.id.rvInter, "Beni Calificado").findViewById<View>(R.id.icon).performClick()
+        val rate = rating()
+        rate.findViewById<RatingBar>(R.id.ratingBar).rating = 4f
+        rate.findViewById<View>(R.id.enviar).performClick()
+        awaitDialog("Se envio la calificaión")
+        login(b)
+        val received = row(open(InterRecibidasActivity::class.java), R.id.recyclerView, "Aida Califica")
+        received.findViewById<View>(R.id.icon_two).performClick()
+        awaitDialog("Evaluación de la intetrconsulta.")
+        assertEquals(4f, dialogWith("Evaluación")!!.findViewById<RatingBar>(R.id.ratingBar).rating)
+        dialogWith("Evaluación")!!.findViewById<View>(R.id.cerrar).performClick()
+        received.findViewById<View>(R.id.icon_three).performClick()
+        press("¿Desea eliminar la interconsulta?")
+        assertTrue(idleUntil { dialogs().isEmpty() })
+        open(InterRecibidasActivity::class.java)
+        awaitDialog("Lo sentimos no tienes interconsultas generadas con estos datos.")
+    }
+
+    @Test
+    fun historyBetweenDatesAndRateFromIt() {
+        val (a, aId) = doctor("Aurora Historia"); val (_, bId) = doctor("Bento Historia")
+        request(aId, bId, "2020-03-10"); request(aId, bId, "2020-05-20"); login(a)
+        val h = open(HistorialInterActivity::class.java)
+        h.findViewById<TextView>(R.id.tvDate1).text = "01/MARZO/2020"
+        h.findViewById<TextView>(R.id.tvDate2).text = "31/MARZO/2020"
+        h.findViewById<View>(R.id.btnConsult).performClick()
+        val row = row(h, R.id.recyclerView, "Bento Historia")
+        assertEquals(1, h.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        assertTrue(texts(row).any { "10/03/2020" in it })
+        row.findViewById<View>(R.id.icon).performClick()
+        val rate = rating()
+        rate.findViewById<RatingBar>(R.id.ratingBar).rating = 5f
+        rate.findViewById<View>(R.id.enviar).performClick()
+        awaitDialog("Se envio la calificaión")
+        assertEquals(5f, requested(aId).first { it.date == "2020-03-10" }.score)
+    }
+}
