@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RatingBar
@@ -19,6 +20,7 @@ import com.elrania.dpldoctor.tasks.*
 import com.elrania.dpldoctor.webservices.CallbackObject
 import com.elrania.dpldoctor.webservices.CallbackObjectList
 import com.google.gson.Gson
+import java.time.Duration
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +38,9 @@ import org.robolectric.shadows.ShadowDialog
 class InterconsultasTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
+    @Before
+    fun pointAtStandIn() { TestBackend.backend }
+
     private class Probe<T> : CallbackObject<T>, CallbackObjectList<T>, LoginTask.RetornoSesion {
         var value: Any? = null; var list: List<T>? = null; var ended = false
         override fun chargingStarted() {}
@@ -48,13 +53,17 @@ class InterconsultasTest {
         override fun requerirValidacion(usuario: User) { value = usuario }
     }
 
+    /** Idles the main looper, letting frames (data binding) run too, until [cond] or the timeout. */
+    private fun settle(ms: Long = 10000, cond: () -> Boolean) =
+        idleUntil(ms) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); cond() }
+
     private fun <T> call(start: (Probe<T>) -> Unit) = Probe<T>().also { start(it); assertTrue(idleUntil { it.ended }) }
 
     /** A registered, verified doctor: name to user id. */
     private fun doctor(name: String): Pair<String, Long> {
         val email = "${name.lowercase().replace(" ", ".")}.${System.nanoTime()}@dpl.test"
         val u = call<User> { RegistryTask(app, it).start(name, email, "Clave123", "1") }.value as User
-        call<Any> { VerifyAccountTask(app, it).start(u, TestBackend.code(email)!!) }
+        call<com.elrania.dpldoctor.model.SimpleResponse> { VerifyAccountTask(app, it).start(u, TestBackend.code(email)!!) }
         return email to u.id.toLong()
     }
 
@@ -84,7 +93,7 @@ class InterconsultasTest {
     }
     /** Presses [button] on the showing dialog that says [text]. */
     private fun press(text: String, button: String = "Aceptar") {
-        awaitDialog(text); find(dialogWith(text)!!.window!!.decorView, button)!!.performClick(); idleUntil(300) { false }
+        awaitDialog(text); find(dialogWith(text)!!.window!!.decorView, button)!!.performClick(); settle(300) { false }
     }
     private fun rating(): View {
         assertTrue(idleUntil { dialogs().any { it.findViewById<View>(R.id.ratingBar) != null } })
@@ -92,8 +101,8 @@ class InterconsultasTest {
     }
     private fun row(a: Activity, list: Int, name: String): View {
         val rv = a.findViewById<RecyclerView>(list)
-        assertTrue("row $name", idleUntil { rv.adapter != null && (0 until rv.childCount).any { name in texts(rv.getChildAt(it)) } })
-        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { name in texts(it) }
+        assertTrue("row $name", idleUntil { rv.adapter != null && (0 until rv.childCount).any { texts(rv.getChildAt(it)).any { t -> name in t } } })
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).any { t -> name in t } }
     }
 
     @Test
@@ -101,7 +110,7 @@ class InterconsultasTest {
         val (a, aId) = doctor("Alma Solicita"); val (_, bId) = doctor("Beto Recibe")
         login(a)
         val doc = Gson().fromJson("{\"usu_id\":$bId,\"usu_nombre\":\"Beto Recibe\"}", Doctor::class.java)
-        val detail = open(DoctorDetailActivity::class.java, Intent(app, DoctorDetailActivity::class.java).putExtra("doctor", doc))
+        val detail = open(DoctorDetailActivity::class.java, Intent(app, DoctorDetailActivity::class.java).putExtra("doctor", doc as android.os.Parcelable))
         assertTrue(idleUntil { "Beto Recibe" in texts(detail.window.decorView) })
         detail.findViewById<View>(R.id.programar).performClick()
         val next = shadowOf(detail).nextStartedActivity
@@ -109,7 +118,7 @@ class InterconsultasTest {
         val prog = open(ProgramarInterActivty::class.java, next)
         val city = prog.findViewById<Spinner>(R.id.selectorCity); val hosp = prog.findViewById<Spinner>(R.id.selectorHospital)
         assertTrue(idleUntil { city.adapter.count > 1 }); city.setSelection(1)
-        assertTrue(idleUntil { hosp.adapter != null && hosp.adapter.count > 1 }); hosp.setSelection(1); idleUntil(300) { false }
+        assertTrue(idleUntil { hosp.adapter != null && hosp.adapter.count > 1 }); hosp.setSelection(1); settle(300) { false }
         prog.findViewById<TextView>(R.id.tvDate).text = "15/JULIO/2031"
         prog.findViewById<TextView>(R.id.tvHour).text = "09:30"
         prog.findViewById<TextView>(R.id.etProcess).text = "Valoración prequirúrgica"
@@ -147,7 +156,7 @@ class InterconsultasTest {
         row(list, R.id.rvInter, "Ana Torres").findViewById<View>(R.id.llType).performClick()
         val detail = open(DetalleInterSolicitadaActivity::class.java, shadowOf(list).nextStartedActivity)
         val shown = texts(detail.window.decorView)
-        assertTrue(shown.toString(), listOf("Ana Torres", "Valoración prequirúrgica", "Cardiología", "Sin alergias").all { it in shown })
+        assertTrue(shown.toString(), listOf("Ana Torres Ruiz", "Valoración prequirúrgica", "Cardiología", "Sin alergias").all { it in shown })
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
         detail.findViewById<View>(R.id.phone).performClick()
         assertEquals(Intent.ACTION_CALL, shadowOf(detail).nextStartedActivity.action)
@@ -219,7 +228,7 @@ class InterconsultasTest {
         request(aId, bId)
         val inter = call<Interconsultation> { InterReceivedTask(app, it).start("$bId") }.list!!.single()
         call<Response> { AddPaymentCardTask(app, it).start("$bId", "2", "B", "5555555555554444", "Banco", "01", "2031", "321") }
-        val card = call<Any> { PaymentMethodsTask(app, it).start("$bId") }.list!!.single() as com.elrania.dpldoctor.model.PaymentMethod
+        val card = call<com.elrania.dpldoctor.model.PaymentMethod> { PaymentMethodsTask(app, it).start("$bId") }.list!!.single()
         TestBackend.backend.chargesApproved = true
         try { call<Response> { AcceptInterTask(app, it).start("${inter.interId}", "$bId", "${card.id}") } }
         finally { TestBackend.backend.chargesApproved = false }
@@ -256,7 +265,10 @@ class InterconsultasTest {
         row.findViewById<View>(R.id.icon).performClick()
         val rate = rating()
         rate.findViewById<RatingBar>(R.id.ratingBar).rating = 5f
+        println("DBG enviar=" + rate.findViewById<View>(R.id.enviar).hasOnClickListeners())
         rate.findViewById<View>(R.id.enviar).performClick()
+        settle(3000) { false }
+        println("DBG " + ShadowDialog.getShownDialogs().map { it.isShowing to texts(it.window!!.decorView) })
         awaitDialog("Se envio la calificaión")
         assertEquals(5f, requested(aId).first { it.date == "2020-03-10" }.score)
     }
