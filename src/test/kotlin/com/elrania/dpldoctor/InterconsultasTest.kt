@@ -57,7 +57,7 @@ class InterconsultasTest {
     private fun settle(ms: Long = 10000, cond: () -> Boolean) =
         idleUntil(ms) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); cond() }
 
-    private fun <T> call(start: (Probe<T>) -> Unit) = Probe<T>().also { start(it); assertTrue(idleUntil { it.ended }) }
+    private fun <T> call(start: (Probe<T>) -> Unit) = Probe<T>().also { start(it); assertTrue(settle { it.ended }) }
 
     /** A registered, verified doctor: name to user id. */
     private fun doctor(name: String): Pair<String, Long> {
@@ -85,7 +85,7 @@ class InterconsultasTest {
     }
     private fun dialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
     private fun dialogWith(text: String) = dialogs().lastOrNull { d -> texts(d.window!!.decorView).any { text in it } }
-    private fun awaitDialog(text: String) = assertTrue("dialog '$text'", idleUntil { dialogWith(text) != null })
+    private fun awaitDialog(text: String) = assertTrue("dialog '$text'", settle { dialogWith(text) != null })
     private fun find(v: View, label: String): View? = when {
         v is TextView && v.text.toString() == label -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), label) }
@@ -93,15 +93,18 @@ class InterconsultasTest {
     }
     /** Presses [button] on the showing dialog that says [text]. */
     private fun press(text: String, button: String = "Aceptar") {
-        awaitDialog(text); find(dialogWith(text)!!.window!!.decorView, button)!!.performClick(); settle(300) { false }
+        assertTrue("dialog '$text'", settle { dialogWith(text)?.let { find(it.window!!.decorView, button) }?.hasOnClickListeners() == true })
+        find(dialogWith(text)!!.window!!.decorView, button)!!.performClick(); settle(300) { false }
     }
+    /** The rating dialog, once shown and bound. */
     private fun rating(): View {
-        assertTrue(idleUntil { dialogs().any { it.findViewById<View>(R.id.ratingBar) != null } })
-        return dialogs().last { it.findViewById<View>(R.id.ratingBar) != null }.window!!.decorView
+        val bound = { dialogs().lastOrNull { it.findViewById<View>(R.id.enviar)?.hasOnClickListeners() == true } }
+        assertTrue(settle { bound() != null })
+        return bound()!!.window!!.decorView
     }
     private fun row(a: Activity, list: Int, name: String): View {
         val rv = a.findViewById<RecyclerView>(list)
-        assertTrue("row $name", idleUntil { rv.adapter != null && (0 until rv.childCount).any { texts(rv.getChildAt(it)).any { t -> name in t } } })
+        assertTrue("row $name", settle { rv.adapter != null && (0 until rv.childCount).any { texts(rv.getChildAt(it)).any { t -> name in t } } })
         return (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).any { t -> name in t } }
     }
 
@@ -111,14 +114,14 @@ class InterconsultasTest {
         login(a)
         val doc = Gson().fromJson("{\"usu_id\":$bId,\"usu_nombre\":\"Beto Recibe\"}", Doctor::class.java)
         val detail = open(DoctorDetailActivity::class.java, Intent(app, DoctorDetailActivity::class.java).putExtra("doctor", doc as android.os.Parcelable))
-        assertTrue(idleUntil { "Beto Recibe" in texts(detail.window.decorView) })
+        assertTrue(settle { "Beto Recibe" in texts(detail.window.decorView) })
         detail.findViewById<View>(R.id.programar).performClick()
         val next = shadowOf(detail).nextStartedActivity
         assertEquals(ProgramarInterActivty::class.java.name, next.component!!.className)
         val prog = open(ProgramarInterActivty::class.java, next)
         val city = prog.findViewById<Spinner>(R.id.selectorCity); val hosp = prog.findViewById<Spinner>(R.id.selectorHospital)
-        assertTrue(idleUntil { city.adapter.count > 1 }); city.setSelection(1)
-        assertTrue(idleUntil { hosp.adapter != null && hosp.adapter.count > 1 }); hosp.setSelection(1); settle(300) { false }
+        assertTrue(settle { city.adapter.count > 1 }); city.setSelection(1)
+        assertTrue(settle { hosp.adapter != null && hosp.adapter.count > 1 }); hosp.setSelection(1); settle(300) { false }
         prog.findViewById<TextView>(R.id.tvDate).text = "15/JULIO/2031"
         prog.findViewById<TextView>(R.id.tvHour).text = "09:30"
         prog.findViewById<TextView>(R.id.etProcess).text = "Valoración prequirúrgica"
@@ -246,7 +249,7 @@ class InterconsultasTest {
         dialogWith("Evaluación")!!.findViewById<View>(R.id.cerrar).performClick()
         received.findViewById<View>(R.id.icon_three).performClick()
         press("¿Desea eliminar la interconsulta?")
-        assertTrue(idleUntil { dialogs().isEmpty() })
+        assertTrue(settle { dialogs().isEmpty() })
         open(InterRecibidasActivity::class.java)
         awaitDialog("Lo sentimos no tienes interconsultas generadas con estos datos.")
     }
@@ -265,10 +268,7 @@ class InterconsultasTest {
         row.findViewById<View>(R.id.icon).performClick()
         val rate = rating()
         rate.findViewById<RatingBar>(R.id.ratingBar).rating = 5f
-        println("DBG enviar=" + rate.findViewById<View>(R.id.enviar).hasOnClickListeners())
         rate.findViewById<View>(R.id.enviar).performClick()
-        settle(3000) { false }
-        println("DBG " + ShadowDialog.getShownDialogs().map { it.isShowing to texts(it.window!!.decorView) })
         awaitDialog("Se envio la calificaión")
         assertEquals(5f, requested(aId).first { it.date == "2020-03-10" }.score)
     }
