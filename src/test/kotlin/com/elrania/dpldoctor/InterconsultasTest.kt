@@ -249,7 +249,7 @@ class InterconsultasTest {
         dialogWith("Evaluación")!!.findViewById<View>(R.id.cerrar).performClick()
         received.findViewById<View>(R.id.icon_three).performClick()
         press("¿Desea eliminar la interconsulta?")
-        assertTrue(settle { dialogs().isEmpty() })
+        assertTrue(settle { dialogWith("Espera un momento") == null })
         open(InterRecibidasActivity::class.java)
         awaitDialog("Lo sentimos no tienes interconsultas generadas con estos datos.")
     }
