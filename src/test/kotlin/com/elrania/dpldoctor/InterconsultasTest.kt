@@ -33,15 +33,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 9: interconsultations between two fresh doctors, through the screens, against the stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class InterconsultasTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
+/** Screen-test helpers shared by the issue 9 and 10 tests: fresh doctors, the real tasks, dialogs and list rows. */
+abstract class ScreensTest {
+    protected val app: Application = RuntimeEnvironment.getApplication()
 
     @Before
     fun pointAtStandIn() { TestBackend.backend }
 
-    private class Probe<T> : CallbackObject<T>, CallbackObjectList<T>, LoginTask.RetornoSesion {
+    protected class Probe<T> : CallbackObject<T>, CallbackObjectList<T>, LoginTask.RetornoSesion {
         var value: Any? = null; var list: List<T>? = null; var ended = false
         override fun chargingStarted() {}
         override fun successfulResult() { ended = true }
@@ -54,60 +53,65 @@ class InterconsultasTest {
     }
 
     /** Idles the main looper, letting frames (data binding) run too, until [cond] or the timeout. */
-    private fun settle(ms: Long = 10000, cond: () -> Boolean) =
+    protected fun settle(ms: Long = 10000, cond: () -> Boolean) =
         idleUntil(ms) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); cond() }
 
-    private fun <T> call(start: (Probe<T>) -> Unit) = Probe<T>().also { start(it); assertTrue(settle { it.ended }) }
+    protected fun <T> call(start: (Probe<T>) -> Unit) = Probe<T>().also { start(it); assertTrue(settle { it.ended }) }
 
     /** A registered, verified doctor: name to user id. */
-    private fun doctor(name: String): Pair<String, Long> {
+    protected fun doctor(name: String): Pair<String, Long> {
         val email = "${name.lowercase().replace(" ", ".")}.${System.nanoTime()}@dpl.test"
         val u = call<User> { RegistryTask(app, it).start(name, email, "Clave123", "1") }.value as User
         call<com.elrania.dpldoctor.model.SimpleResponse> { VerifyAccountTask(app, it).start(u, TestBackend.code(email)!!) }
         return email to u.id.toLong()
     }
 
-    private fun login(email: String) = call<Any> { LoginTask(app, it).start(email, "Clave123") }
+    protected fun login(email: String) = call<Any> { LoginTask(app, it).start(email, "Clave123") }
 
-    private fun request(from: Long, to: Long, date: String = LocalDate.now().toString()) = call<Response> {
+    protected fun request(from: Long, to: Long, date: String = LocalDate.now().toString()) = call<Response> {
         InterconsultationTask(app, it).start("$from", "$to", "1", "1", "1", date, "10:00", "Cardiología", "Valoración prequirúrgica", "Sin alergias", "0")
     }
 
-    private fun requested(id: Long) = call<Interconsultation> { InterRequestedTask(app, it).start("$id") }.list!!
+    protected fun requested(id: Long) = call<Interconsultation> { InterRequestedTask(app, it).start("$id") }.list!!
 
-    private fun <A : Activity> open(c: Class<A>, i: Intent? = null): A = Robolectric.buildActivity(c, i).setup().get()
+    protected fun <A : Activity> open(c: Class<A>, i: Intent? = null): A = Robolectric.buildActivity(c, i).setup().get()
 
-    private fun texts(v: View): List<String> = when {
+    protected fun texts(v: View): List<String> = when {
         v.visibility != View.VISIBLE -> emptyList()
         v is TextView -> listOf(v.text.toString())
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }
-    private fun dialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
-    private fun dialogWith(text: String) = dialogs().lastOrNull { d -> texts(d.window!!.decorView).any { text in it } }
-    private fun awaitDialog(text: String) = assertTrue("dialog '$text'", settle { dialogWith(text) != null })
-    private fun find(v: View, label: String): View? = when {
+    protected fun dialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+    protected fun dialogWith(text: String) = dialogs().lastOrNull { d -> texts(d.window!!.decorView).any { text in it } }
+    protected fun awaitDialog(text: String) = assertTrue("dialog '$text'", settle { dialogWith(text) != null })
+    protected fun find(v: View, label: String): View? = when {
         v is TextView && v.text.toString() == label -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), label) }
         else -> null
     }
     /** Presses [button] on the showing dialog that says [text]. */
-    private fun press(text: String, button: String = "Aceptar") {
+    protected fun press(text: String, button: String = "Aceptar") {
         assertTrue("dialog '$text'", settle { dialogWith(text)?.let { find(it.window!!.decorView, button) }?.hasOnClickListeners() == true })
         find(dialogWith(text)!!.window!!.decorView, button)!!.performClick(); settle(300) { false }
     }
     /** The rating dialog, once shown and bound. */
-    private fun rating(): View {
+    protected fun rating(): View {
         val bound = { dialogs().lastOrNull { it.findViewById<View>(R.id.enviar)?.hasOnClickListeners() == true } }
         assertTrue(settle { bound() != null })
         return bound()!!.window!!.decorView
     }
-    private fun row(a: Activity, list: Int, name: String): View {
+    protected fun row(a: Activity, list: Int, name: String): View {
         val rv = a.findViewById<RecyclerView>(list)
         assertTrue("row $name", settle { rv.adapter != null && (0 until rv.childCount).any { texts(rv.getChildAt(it)).any { t -> name in t } } })
         return (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).any { t -> name in t } }
     }
 
+}
+
+/** Issue 9: interconsultations between two fresh doctors, through the screens, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class InterconsultasTest : ScreensTest() {
     @Test
     fun requestFromDoctorDetailAppearsInRequestedList() {
         val (a, aId) = doctor("Alma Solicita"); val (_, bId) = doctor("Beto Recibe")
