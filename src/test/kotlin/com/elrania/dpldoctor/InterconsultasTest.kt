@@ -103,7 +103,7 @@ abstract class ScreensTest {
     }
     protected fun row(a: Activity, list: Int, name: String): View {
         val rv = a.findViewById<RecyclerView>(list)
-        assertTrue("row $name", settle { rv.adapter != null && (0 until rv.childCount).any { texts(rv.getChildAt(it)).any { t -> name in t } } })
+        assertTrue("row $name", settle { rv.adapter != null && ((0 until rv.childCount).any { texts(rv.getChildAt(it)).any { t -> name in t } } || rv.scrollBy(0, 100).let { false }) })
         return (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).any { t -> name in t } }
     }
 

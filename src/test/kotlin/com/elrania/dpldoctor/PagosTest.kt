@@ -5,10 +5,12 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import com.elrania.dpldoctor.activities.*
+import com.elrania.dpldoctor.model.Bill
 import com.elrania.dpldoctor.model.PaymentMethod
 import com.elrania.dpldoctor.model.service.Response
 import com.elrania.dpldoctor.tasks.AddPaymentCardTask
 import com.elrania.dpldoctor.tasks.BuyMembershipTask
+import com.elrania.dpldoctor.tasks.ListBillTask
 import com.elrania.dpldoctor.tasks.PaymentMethodsTask
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowToast
 class PagosTest : ScreensTest() {
     private fun card(id: Long, number: String = "4111111111111111") =
         call<Response> { AddPaymentCardTask(app, it).start("$id", "1", "Titular", number, "Banco", "12", "2030", "123") }
+    private fun bills(id: Long) = call<Bill> { ListBillTask(app, it).start("$id") }.list!!
     private fun cards(id: Long) = call<PaymentMethod> { PaymentMethodsTask(app, it).start("$id") }.list!!
 
     /** Buys [title] from the memberships screen, paying with the only card; returns the payment screen. */
@@ -93,12 +96,13 @@ class PagosTest : ScreensTest() {
         assertEquals("Eva Factura", billing.findViewById<TextView>(R.id.razon).text.toString())
         billing.findViewById<View>(R.id.enviar).performClick()   // RFC, address, e-mail, postal code missing
         settle(300) { false }
-        assertTrue(dialogWith("Espera un momento") == null)
+        assertTrue(bills(id).isEmpty())
         mapOf(R.id.rfc to "FAEV800101AB1", R.id.direccion to "Calle 5, CDMX", R.id.correo to email, R.id.cp to "01000")
             .forEach { (v, t) -> billing.findViewById<TextView>(v).text = t }
         billing.findViewById<View>(R.id.enviar).performClick()
-        assertTrue(settle { dialogWith("Espera un momento") != null })
         assertTrue(settle { dialogWith("Espera un momento") == null })
+        val bill = bills(id).single()
+        assertTrue(bill.rfc == "FAEV800101AB1" && bill.accountId > 0)
     }
 
     @Test
