@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName
 
 open class User(
     // Identificador del usuario
-    @Expose @SerializedName("usu_id") @get:JvmName("usuId") var _id: Long?,
+    @Expose @SerializedName("usu_id") var _id: Long?,
     // Nombre del usuario
-    @Expose @SerializedName("usu_nombre") @get:JvmName("usuName") var _usuName: String?,
+    @Expose @SerializedName("usu_nombre") var _usuName: String?,
     // Correo electrónico del usuario
-    @Expose @SerializedName("usu_email") @get:JvmName("usuEmail") var _email: String?,
+    @Expose @SerializedName("usu_email") var _email: String?,
     // Contraseña
     @Expose @SerializedName("usu_psw") var _password: String?,
     // Cédula o licencia del usuario
@@ -19,7 +19,7 @@ open class User(
     // Código del usuario
     @Expose @SerializedName("usu_codigo") var _usuCode: String?,
     // Número telefónico del usuario
-    @Expose @SerializedName("usu_tel") @get:JvmName("usuTel") var _phone: String?,
+    @Expose @SerializedName("usu_tel") var _phone: String?,
     // Disponibilidad del usuario
     @Expose @SerializedName("usu_disponible") var _usuAvailable: Int?,
     // Indica si el usuario es localizable
@@ -42,7 +42,7 @@ open class User(
 
     // Id del usuario
     val id: Long
-        @JvmName("idRequerido") get() = _id ?: throw IllegalArgumentException("Se requiere un id de usuario")
+        get() = _id ?: throw IllegalArgumentException("Se requiere un id de usuario")
 
     // Correo electrónico del usuario
     val email: String
@@ -65,11 +65,4 @@ open class User(
 
     val phone: String?
         get() = if (_phone != "0") _phone else null
-
-    // Getters al estilo Java con que llaman las pantallas (y el código de data binding)
-    fun getId() = id
-    fun get_id() = _id
-    fun get_usuName() = _usuName
-    fun get_email() = _email
-    fun get_phone() = _phone
 }

@@ -6,11 +6,9 @@ import com.google.gson.annotations.SerializedName
 open class Response(
     @Expose
     @SerializedName("valido")
-    @get:JvmName("valido")
     var validate: Int,
     @Expose
     @SerializedName("mensaje")
-    @get:JvmName("mensaje")
     var message: String,
     @Expose
     @SerializedName("err")
@@ -18,8 +16,4 @@ open class Response(
     @Expose
     @SerializedName("descripcion")
     var description: String
-) {
-    // Getters al estilo Java con que llaman las pantallas
-    fun getValidate() = validate
-    fun getMessage() = message
-}
+)
