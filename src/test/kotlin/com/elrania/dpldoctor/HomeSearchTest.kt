@@ -29,16 +29,10 @@ import com.elrania.dpldoctor.activities.SearchActivity
 import com.elrania.dpldoctor.activities.SearchResultsActivity
 import com.elrania.dpldoctor.model.Doctor
 import com.elrania.dpldoctor.model.Interconsultation
-import com.elrania.dpldoctor.model.SimpleResponse
 import com.elrania.dpldoctor.model.User
 import com.elrania.dpldoctor.tasks.InterRequestedTask
-import com.elrania.dpldoctor.tasks.LoginTask
-import com.elrania.dpldoctor.tasks.RegistryTask
-import com.elrania.dpldoctor.tasks.VerifyAccountTask
 import com.elrania.dpldoctor.utils.prefs.PerfilUtil
 import com.elrania.dpldoctor.utils.prefs.Preference
-import com.elrania.dpldoctor.webservices.CallbackObject
-import com.elrania.dpldoctor.webservices.CallbackObjectList
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,18 +54,6 @@ import java.util.Locale
 class HomeSearchTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    private class Probe : CallbackObject<Any?>, CallbackObjectList<Interconsultation>, LoginTask.RetornoSesion {
-        var value: Any? = null; var list: List<Interconsultation>? = null; var ended = false
-        override fun chargingStarted() {}
-        override fun successfulResult() { ended = true }
-        override fun failedQuery(reason: String?) { ended = true }
-        override fun obtainedValue(valor: Any?) { value = valor }
-        override fun showList(list: List<Interconsultation>?) { this.list = list }
-        override fun withoutResult() {}
-        override fun sesionValida(validate: Int, error: String) {}
-        override fun requerirValidacion(usuario: User) {}
-    }
-
     @Before
     fun standIn() {
         TestBackend.backend
@@ -79,24 +61,11 @@ class HomeSearchTest {
     }
 
     /** A fresh verified user, logged in as LoginActivity does (LoginTask stores it in PerfilUtil). */
-    private fun logIn(): User {
-        val email = "t6.${System.nanoTime()}@dpl.test"
-        val p = Probe()
-        @Suppress("UNCHECKED_CAST") RegistryTask(app, p as CallbackObject<User>).start("Dra. Prueba", email, "Clave123", "1")
-        assertTrue(idleUntil { p.ended }); p.ended = false
-        @Suppress("UNCHECKED_CAST") VerifyAccountTask(app, p as CallbackObject<SimpleResponse>).start(p.value as User, TestBackend.code(email)!!)
-        assertTrue(idleUntil { p.ended }); p.ended = false
-        LoginTask(app, p).start(email, "Clave123")
-        assertTrue(idleUntil { p.ended && PerfilUtil.sesionIniciada() })
+    private fun loggedInUser(): User {
+        logIn(newDoctor().email)
         return PerfilUtil.obtenerDatosUsuario()!!
     }
 
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
     private fun items(s: Spinner) = (0 until s.count).map { s.getItemAtPosition(it).toString() }
     private fun dialogWith(text: String): Dialog? =
         ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && texts(it.window!!.decorView).any { t -> t.contains(text) } }
@@ -143,7 +112,7 @@ class HomeSearchTest {
 
     @Test
     fun homeSearchListsTheDoctorsFound() {
-        logIn()
+        loggedInUser()
         val home = home()
         assertEquals("¡Hola Dra. Prueba!", home.findViewById<TextView>(R.id.tvHello).text.toString())
         assertTrue(idleUntil { dialogWith(home.getString(R.string.dialog_text_phone)) != null })
@@ -187,7 +156,7 @@ class HomeSearchTest {
         assertEquals(listOf("Ana Torres Ruiz", "Cardiología"), texts(map.map.infoWindowAdapter.getInfoWindow(pin)).filter { it.isNotEmpty() })
         map.map.onInfoWindowClickListener.onInfoWindowClick(pin)
         assertEquals(LoginActivity::class.java.name, shadowOf(map).nextStartedActivity.component!!.className)
-        logIn()
+        loggedInUser()
         map.map.onInfoWindowClickListener.onInfoWindowClick(pin)
         val detail = shadowOf(map).nextStartedActivity
         assertEquals(DoctorDetailActivity::class.java.name, detail.component!!.className)
@@ -224,7 +193,7 @@ class HomeSearchTest {
 
     @Test
     fun doctorDetailShowsTheProfileAndSendsAnUrgentRequest() {
-        logIn()
+        loggedInUser()
         val detail = openDetail("Pediatría", "Carla Ibarra Luna")
         val city = detail.findViewById<TextView>(R.id.tvCity)
         assertTrue(idleUntil { city.text.isNotEmpty() })
@@ -244,10 +213,7 @@ class HomeSearchTest {
     }
 
     private fun requested(user: User): List<Interconsultation> {
-        val p = Probe()
-        InterRequestedTask(app, p).start(user.id.toString())
-        assertTrue(idleUntil { p.ended })
-        return p.list ?: emptyList()
+        return call<Interconsultation> { InterRequestedTask(app, it).start(user.id.toString()) }.list ?: emptyList()
     }
 
     private fun form(): ProgramarInterActivty {
@@ -271,7 +237,7 @@ class HomeSearchTest {
 
     @Test
     fun scheduledInterconsultationIsSentFromTheDetail() {
-        val me = logIn()
+        val me = loggedInUser()
         val form = form()
         form.findViewById<EditText>(R.id.etProcess).setText("Valoración")
         form.findViewById<View>(R.id.applyFor).performClick()
@@ -286,7 +252,7 @@ class HomeSearchTest {
 
     @Test
     fun interconsultationWithoutProcedureIsRefusedBeforeAnyCall() {
-        val me = logIn()
+        val me = loggedInUser()
         val form = form()
         form.findViewById<View>(R.id.applyFor).performClick()
         assertTrue(idleUntil { dialogWith("Los datos en rojo son obligatorios.") != null })

@@ -17,8 +17,6 @@ import com.elrania.dpldoctor.model.Interconsultation
 import com.elrania.dpldoctor.model.User
 import com.elrania.dpldoctor.model.service.Response
 import com.elrania.dpldoctor.tasks.*
-import com.elrania.dpldoctor.webservices.CallbackObject
-import com.elrania.dpldoctor.webservices.CallbackObjectList
 import com.google.gson.Gson
 import java.time.Duration
 import java.time.LocalDate
@@ -40,33 +38,8 @@ abstract class ScreensTest {
     @Before
     fun pointAtStandIn() { TestBackend.backend }
 
-    protected class Probe<T> : CallbackObject<T>, CallbackObjectList<T>, LoginTask.RetornoSesion {
-        var value: Any? = null; var list: List<T>? = null; var ended = false
-        override fun chargingStarted() {}
-        override fun successfulResult() { ended = true }
-        override fun failedQuery(reason: String?) { ended = true }
-        override fun obtainedValue(valor: T) { value = valor }
-        override fun showList(list: List<T>?) { this.list = list }
-        override fun withoutResult() { list = emptyList() }
-        override fun sesionValida(validate: Int, error: String) {}
-        override fun requerirValidacion(usuario: User) { value = usuario }
-    }
-
-    /** Idles the main looper, letting frames (data binding) run too, until [cond] or the timeout. */
-    protected fun settle(ms: Long = 10000, cond: () -> Boolean) =
-        idleUntil(ms) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); cond() }
-
-    protected fun <T> call(start: (Probe<T>) -> Unit) = Probe<T>().also { start(it); assertTrue(settle { it.ended }) }
-
-    /** A registered, verified doctor: name to user id. */
-    protected fun doctor(name: String): Pair<String, Long> {
-        val email = "${name.lowercase().replace(" ", ".")}.${System.nanoTime()}@dpl.test"
-        val u = call<User> { RegistryTask(app, it).start(name, email, "Clave123", "1") }.value as User
-        call<com.elrania.dpldoctor.model.SimpleResponse> { VerifyAccountTask(app, it).start(u, TestBackend.code(email)!!) }
-        return email to u.id.toLong()
-    }
-
-    protected fun login(email: String) = call<Any> { LoginTask(app, it).start(email, "Clave123") }
+    /** A registered, verified doctor: e-mail to user id. */
+    protected fun doctor(name: String) = newDoctor(name).let { it.email to it.id }
 
     protected fun request(from: Long, to: Long, date: String = LocalDate.now().toString()) = call<Response> {
         InterconsultationTask(app, it).start("$from", "$to", "1", "1", "1", date, "10:00", "Cardiología", "Valoración prequirúrgica", "Sin alergias", "0")
@@ -76,15 +49,9 @@ abstract class ScreensTest {
 
     protected fun <A : Activity> open(c: Class<A>, i: Intent? = null): A = Robolectric.buildActivity(c, i).setup().get()
 
-    protected fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
     protected fun dialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
     protected fun dialogWith(text: String) = dialogs().lastOrNull { d -> texts(d.window!!.decorView).any { text in it } }
-    protected fun awaitDialog(text: String) = assertTrue("dialog '$text'", settle { dialogWith(text) != null })
+    protected fun awaitDialog(text: String) = assertTrue("dialog '$text'", idleUntil { dialogWith(text) != null })
     protected fun find(v: View, label: String): View? = when {
         v is TextView && v.text.toString() == label -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), label) }
@@ -92,18 +59,18 @@ abstract class ScreensTest {
     }
     /** Presses [button] on the showing dialog that says [text]. */
     protected fun press(text: String, button: String = "Aceptar") {
-        assertTrue("dialog '$text'", settle { dialogWith(text)?.let { find(it.window!!.decorView, button) }?.hasOnClickListeners() == true })
-        find(dialogWith(text)!!.window!!.decorView, button)!!.performClick(); settle(300) { false }
+        assertTrue("dialog '$text'", idleUntil { dialogWith(text)?.let { find(it.window!!.decorView, button) }?.hasOnClickListeners() == true })
+        find(dialogWith(text)!!.window!!.decorView, button)!!.performClick(); idleUntil(300) { false }
     }
     /** The rating dialog, once shown and bound. */
     protected fun rating(): View {
         val bound = { dialogs().lastOrNull { it.findViewById<View>(R.id.enviar)?.hasOnClickListeners() == true } }
-        assertTrue(settle { bound() != null })
+        assertTrue(idleUntil { bound() != null })
         return bound()!!.window!!.decorView
     }
     protected fun row(a: Activity, list: Int, name: String): View {
         val rv = a.findViewById<RecyclerView>(list)
-        assertTrue("row $name", settle { rv.adapter != null && ((0 until rv.childCount).any { texts(rv.getChildAt(it)).any { t -> name in t } } || rv.scrollBy(0, 100).let { false }) })
+        assertTrue("row $name", idleUntil { rv.adapter != null && ((0 until rv.childCount).any { texts(rv.getChildAt(it)).any { t -> name in t } } || rv.scrollBy(0, 100).let { false }) })
         return (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).any { t -> name in t } }
     }
 
@@ -115,17 +82,17 @@ class InterconsultasTest : ScreensTest() {
     @Test
     fun requestFromDoctorDetailAppearsInRequestedList() {
         val (a, aId) = doctor("Alma Solicita"); val (_, bId) = doctor("Beto Recibe")
-        login(a)
+        logIn(a)
         val doc = Gson().fromJson("{\"usu_id\":$bId,\"usu_nombre\":\"Beto Recibe\"}", Doctor::class.java)
         val detail = open(DoctorDetailActivity::class.java, Intent(app, DoctorDetailActivity::class.java).putExtra("doctor", doc as android.os.Parcelable))
-        assertTrue(settle { "Beto Recibe" in texts(detail.window.decorView) })
+        assertTrue(idleUntil { "Beto Recibe" in texts(detail.window.decorView) })
         detail.findViewById<View>(R.id.programar).performClick()
         val next = shadowOf(detail).nextStartedActivity
         assertEquals(ProgramarInterActivty::class.java.name, next.component!!.className)
         val prog = open(ProgramarInterActivty::class.java, next)
         val city = prog.findViewById<Spinner>(R.id.selectorCity); val hosp = prog.findViewById<Spinner>(R.id.selectorHospital)
-        assertTrue(settle { city.adapter.count > 1 }); city.setSelection(1)
-        assertTrue(settle { hosp.adapter != null && hosp.adapter.count > 1 }); hosp.setSelection(1); settle(300) { false }
+        assertTrue(idleUntil { city.adapter.count > 1 }); city.setSelection(1)
+        assertTrue(idleUntil { hosp.adapter != null && hosp.adapter.count > 1 }); hosp.setSelection(1); idleUntil(300) { false }
         prog.findViewById<TextView>(R.id.tvDate).text = "15/JULIO/2031"
         prog.findViewById<TextView>(R.id.tvHour).text = "09:30"
         prog.findViewById<TextView>(R.id.etProcess).text = "Valoración prequirúrgica"
@@ -141,7 +108,7 @@ class InterconsultasTest : ScreensTest() {
     @Test
     fun requesterCancelsWithWarningThenDeletes() {
         val (a, aId) = doctor("Ana Cancela"); val (_, bId) = doctor("Beto Cancelado")
-        request(aId, bId); login(a)
+        request(aId, bId); logIn(a)
         val list = open(InterSolicitadasActivity::class.java)
         row(list, R.id.rvInter, "Beto Cancelado").findViewById<View>(R.id.icon).performClick()
         press("Desea cancelar la Interconsulta")
@@ -158,7 +125,7 @@ class InterconsultasTest : ScreensTest() {
     @Test
     fun requestedDetailShowsTheRequestCallsAndWhatsApps() {
         val (a, aId) = doctor("Ari Detalle")
-        request(aId, 1); login(a)   // Ana Torres has a phone
+        request(aId, 1); logIn(a)   // Ana Torres has a phone
         val list = open(InterSolicitadasActivity::class.java)
         row(list, R.id.rvInter, "Ana Torres").findViewById<View>(R.id.llType).performClick()
         val detail = open(DetalleInterSolicitadaActivity::class.java, shadowOf(list).nextStartedActivity)
@@ -174,7 +141,7 @@ class InterconsultasTest : ScreensTest() {
     @Test
     fun receiverRejectsAndRequesterSeesItRejected() {
         val (a, aId) = doctor("Alba Rechazo"); val (b, bId) = doctor("Bruno Rechaza")
-        request(aId, bId); login(b)
+        request(aId, bId); logIn(b)
         val list = open(InterRecibidasActivity::class.java)
         row(list, R.id.recyclerView, "Alba Rechazo").findViewById<View>(R.id.llType).performClick()
         val detail = open(DetalleInterRecibidaActivity::class.java, shadowOf(list).nextStartedActivity)
@@ -182,15 +149,15 @@ class InterconsultasTest : ScreensTest() {
         detail.findViewById<View>(R.id.rechazar).performClick()
         press("Se ha rechazado la interconsulta con exito.")
         assertTrue(detail.isFinishing)
-        login(a)
+        logIn(a)
         assertTrue("Rechazada" in texts(row(open(InterSolicitadasActivity::class.java), R.id.rvInter, "Bruno Rechaza")))
     }
 
     /** B opens the received request, accepts (price shown) and pays with a card on MetodosPagoActivity. */
     private fun acceptAndPay(b: String, bId: Long, from: String): MetodosPagoActivity {
-        call<Any> { SettingTask(app, it).start() }   // the home screen keeps the settings ("price")
+        loadSettings()   // the home screen keeps the settings ("price")
         call<Response> { AddPaymentCardTask(app, it).start("$bId", "1", "B", "4111111111111111", "Banco", "12", "2030", "123") }
-        login(b)
+        logIn(b)
         val list = open(InterRecibidasActivity::class.java)
         row(list, R.id.recyclerView, from).findViewById<View>(R.id.llType).performClick()
         val detail = open(DetalleInterRecibidaActivity::class.java, shadowOf(list).nextStartedActivity)
@@ -225,7 +192,7 @@ class InterconsultasTest : ScreensTest() {
         } finally { TestBackend.backend.chargesApproved = false }
         row(open(InterRecibidasActivity::class.java), R.id.recyclerView, "Abril Aceptada").findViewById<View>(R.id.icon_two).performClick()
         awaitDialog("Aún no evalúan la interconsulta.")
-        login(a)
+        logIn(a)
         assertTrue("Aceptada" in texts(row(open(InterSolicitadasActivity::class.java), R.id.rvInter, "Bere Acepta")))
     }
 
@@ -239,13 +206,13 @@ class InterconsultasTest : ScreensTest() {
         TestBackend.backend.chargesApproved = true
         try { call<Response> { AcceptInterTask(app, it).start("${inter.interId}", "$bId", "${card.id}") } }
         finally { TestBackend.backend.chargesApproved = false }
-        login(a)
+        logIn(a)
         row(open(InterSolicitadasActivity::class.java), R.id.rvInter, "Beni Calificado").findViewById<View>(R.id.icon).performClick()
         val rate = rating()
         rate.findViewById<RatingBar>(R.id.ratingBar).rating = 4f
         rate.findViewById<View>(R.id.enviar).performClick()
         awaitDialog("Se envio la calificaión")
-        login(b)
+        logIn(b)
         val received = row(open(InterRecibidasActivity::class.java), R.id.recyclerView, "Aida Califica")
         received.findViewById<View>(R.id.icon_two).performClick()
         awaitDialog("Evaluación de la intetrconsulta.")
@@ -253,7 +220,7 @@ class InterconsultasTest : ScreensTest() {
         dialogWith("Evaluación")!!.findViewById<View>(R.id.cerrar).performClick()
         received.findViewById<View>(R.id.icon_three).performClick()
         press("¿Desea eliminar la interconsulta?")
-        assertTrue(settle { dialogWith("Espera un momento") == null })
+        assertTrue(idleUntil { dialogWith("Espera un momento") == null })
         open(InterRecibidasActivity::class.java)
         awaitDialog("Lo sentimos no tienes interconsultas generadas con estos datos.")
     }
@@ -261,7 +228,7 @@ class InterconsultasTest : ScreensTest() {
     @Test
     fun historyBetweenDatesAndRateFromIt() {
         val (a, aId) = doctor("Aurora Historia"); val (_, bId) = doctor("Bento Historia")
-        request(aId, bId, "2020-03-10"); request(aId, bId, "2020-05-20"); login(a)
+        request(aId, bId, "2020-03-10"); request(aId, bId, "2020-05-20"); logIn(a)
         val h = open(HistorialInterActivity::class.java)
         h.findViewById<TextView>(R.id.tvDate1).text = "01/MARZO/2020"
         h.findViewById<TextView>(R.id.tvDate2).text = "31/MARZO/2020"

@@ -42,7 +42,7 @@ class PagosTest : ScreensTest() {
 
     @Test
     fun paymentsHubOpensItsThreeScreens() {
-        login(doctor("Pia Pagos").first)
+        logIn(doctor("Pia Pagos").first)
         val hub = open(PagosActivity::class.java)
         mapOf(R.id.membresias to MembresiasActivity::class, R.id.metodos to MetodosPagoActivity::class,
             R.id.estadoCuenta to EstadoCuentaActivity::class).forEach { (id, screen) ->
@@ -53,7 +53,7 @@ class PagosTest : ScreensTest() {
 
     @Test
     fun membershipsShownAndDeclinedPurchaseLeavesStatementEmpty() {
-        val (email, id) = doctor("Mara Rechazada"); card(id); login(email)
+        val (email, id) = doctor("Mara Rechazada"); card(id); logIn(email)
         val rowTexts = texts(row(open(MembresiasActivity::class.java), R.id.rvMembership, "BETA"))
         assertTrue(rowTexts.toString(), rowTexts.containsAll(listOf("BETA", "$499.00")) && rowTexts.any { "interconsultas ilimitadas" in it })
         buy("ALFA")
@@ -64,7 +64,7 @@ class PagosTest : ScreensTest() {
 
     @Test
     fun approvedGammaOpensClinicThenStatementShowsTheCharge() {
-        val (email, id) = doctor("Gala Gamma"); card(id); login(email)
+        val (email, id) = doctor("Gala Gamma"); card(id); logIn(email)
         TestBackend.backend.chargesApproved = true
         val metodos = try { buy("GAMMA").also { press("Pago exitoso") } } finally { TestBackend.backend.chargesApproved = false }
         val clinicIntent = shadowOf(metodos).nextStartedActivity
@@ -83,7 +83,7 @@ class PagosTest : ScreensTest() {
 
     @Test
     fun statementIsEmailedAndAnInvoiceRequested() {
-        val (email, id) = doctor("Eva Factura"); card(id); login(email)
+        val (email, id) = doctor("Eva Factura"); card(id); logIn(email)
         TestBackend.backend.chargesApproved = true
         try { call<Response> { BuyMembershipTask(app, it).start(id.toInt(), "ALFA", 1, 199f, cards(id).single().id.toInt()) } }
         finally { TestBackend.backend.chargesApproved = false }
@@ -95,19 +95,19 @@ class PagosTest : ScreensTest() {
         val billing = open(BillingActivity::class.java, shadowOf(statement).nextStartedActivity)
         assertEquals("Eva Factura", billing.findViewById<TextView>(R.id.razon).text.toString())
         billing.findViewById<View>(R.id.enviar).performClick()   // RFC, address, e-mail, postal code missing
-        settle(300) { false }
+        idleUntil(300) { false }
         assertTrue(bills(id).isEmpty())
         mapOf(R.id.rfc to "FAEV800101AB1", R.id.direccion to "Calle 5, CDMX", R.id.correo to email, R.id.cp to "01000")
             .forEach { (v, t) -> billing.findViewById<TextView>(v).text = t }
         billing.findViewById<View>(R.id.enviar).performClick()
-        assertTrue(settle { dialogWith("Espera un momento") == null })
+        assertTrue(idleUntil { dialogWith("Espera un momento") == null })
         val bill = bills(id).single()
         assertTrue(bill.rfc == "FAEV800101AB1" && bill.accountId > 0)
     }
 
     @Test
     fun cardsAreAddedListedAndDeletedButNotTheOnlyOne() {
-        val (email, id) = doctor("Cora Tarjetas"); card(id, "5555555555554444"); login(email)
+        val (email, id) = doctor("Cora Tarjetas"); card(id, "5555555555554444"); logIn(email)
         val metodos = open(MetodosPagoActivity::class.java)
         row(metodos, R.id.rvPayment, "**4444")
         metodos.findViewById<View>(R.id.agregar).performClick()
@@ -123,17 +123,17 @@ class PagosTest : ScreensTest() {
         row(metodos, R.id.rvPayment, "**4444").findViewById<View>(R.id.delete).performClick()
         press("¿Desea eliminar el metodo de pago?")
         press("¿Desea eliminar la tarjeta?")
-        assertTrue(settle { ShadowToast.getTextOfLatestToast() == "Se eliminó la tarjeta" })
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "Se eliminó la tarjeta" })
         assertEquals(listOf("0005"), cards(id).map { it.termination })
         row(metodos, R.id.rvPayment, "**0005")
-        assertTrue(settle { metodos.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvPayment).adapter!!.itemCount == 1 })
+        assertTrue(idleUntil { metodos.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvPayment).adapter!!.itemCount == 1 })
         row(metodos, R.id.rvPayment, "**0005").findViewById<View>(R.id.delete).performClick()
         awaitDialog("No se puede eliminar porque es el único método de pago existente")
     }
 
     @Test
     fun cardWithAMissingFieldIsRefusedBeforeAnyCall() {
-        val (email, id) = doctor("Nora Incompleta"); login(email)
+        val (email, id) = doctor("Nora Incompleta"); logIn(email)
         val metodos = open(MetodosPagoActivity::class.java)
         press("No tiene ningún método de pago registrado")
         metodos.findViewById<View>(R.id.agregar).performClick()

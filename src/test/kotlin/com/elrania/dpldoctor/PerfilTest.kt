@@ -29,21 +29,13 @@ import com.elrania.dpldoctor.fragments.InfoPerfilFragment
 import com.elrania.dpldoctor.fragments.RedesFragment
 import com.elrania.dpldoctor.fragments.UbicacionConsFragment
 import com.elrania.dpldoctor.model.Doctor
-import com.elrania.dpldoctor.model.SimpleResponse
 import com.elrania.dpldoctor.model.Specialty
 import com.elrania.dpldoctor.model.Subspecialty
-import com.elrania.dpldoctor.model.User
 import com.elrania.dpldoctor.model.service.Response
 import com.elrania.dpldoctor.tasks.DeleteSpecialtyTask
-import com.elrania.dpldoctor.tasks.LoginTask
-import com.elrania.dpldoctor.tasks.RegistryTask
 import com.elrania.dpldoctor.tasks.SearchTask
-import com.elrania.dpldoctor.tasks.SettingTask
-import com.elrania.dpldoctor.tasks.VerifyAccountTask
 import com.elrania.dpldoctor.utils.Constants
 import com.elrania.dpldoctor.utils.prefs.PerfilUtil
-import com.elrania.dpldoctor.webservices.CallbackObject
-import com.elrania.dpldoctor.webservices.CallbackObjectList
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
@@ -67,36 +59,12 @@ import org.robolectric.shadows.ShadowDialog
 class PerfilTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private class Calls<T> : CallbackObject<T>, CallbackObjectList<T>, LoginTask.RetornoSesion {
-        var value: T? = null
-        var list: List<T>? = null
-        var sesion = -1
-        var ended = false
-        override fun chargingStarted() {}
-        override fun successfulResult() { ended = true }
-        override fun failedQuery(reason: String?) { ended = true }
-        override fun obtainedValue(valor: T) { value = valor }
-        override fun showList(list: List<T>?) { this.list = list }
-        override fun withoutResult() { list = emptyList() }
-        override fun sesionValida(validate: Int, error: String) { sesion = validate }
-        override fun requerirValidacion(usuario: User) {}
-    }
-
-    private fun logIn(email: String, password: String): Int =
-        Calls<Any>().also { LoginTask(app, it).start(email, password); assertTrue(idleUntil { it.ended }) }.sesion
-
     /** A fresh doctor (specialty 1), registered, verified and logged in through the real tasks, as LoginActivity does. */
-    private fun doctor(): String {
-        TestBackend.backend
-        val email = "perfil.${System.nanoTime()}@dpl.test"
-        val reg = Calls<User>().also { RegistryTask(app, it).start("Dra. Perfil", email, "Clave123", "1"); assertTrue(idleUntil { it.ended }) }
-        Calls<SimpleResponse>().also { VerifyAccountTask(app, it).start(reg.value!!, TestBackend.code(email)!!); assertTrue(idleUntil { it.ended }) }
-        assertEquals(1, logIn(email, "Clave123"))
-        return email
-    }
+    private fun doctor(): String = newDoctor("Dra. Perfil").email.also { assertEquals(1, sesion(it, "Clave123")) }
+
+    private fun sesion(email: String, password: String) = logIn(email, password).sesion!!.first
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    private fun until(timeoutMs: Long = 10000, cond: () -> Boolean) = idleUntil(timeoutMs) { settle(); cond() }
 
     private fun perfil() = Robolectric.buildActivity(PerfilActivity::class.java).setup().get().also { settle() }
     private inline fun <reified F : Fragment> section(a: PerfilActivity, tab: Int, item: Int): View {
@@ -106,11 +74,6 @@ class PerfilTest {
         return a.supportFragmentManager.fragments.filterIsInstance<F>().single().requireView()
     }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
     private fun Dialog.texts() = texts(window!!.decorView)
     private fun View.edit(id: Int, s: String) = findViewById<TextView>(id).setText(s)
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -126,7 +89,7 @@ class PerfilTest {
     private fun expect(message: String, action: () -> Unit) {
         val before = ShadowDialog.getShownDialogs().size
         action()
-        assertTrue("no dialog \"$message\"", until { ShadowDialog.getShownDialogs().drop(before).any { message in it.texts() } })
+        assertTrue("no dialog \"$message\"", idleUntil { ShadowDialog.getShownDialogs().drop(before).any { message in it.texts() } })
     }
 
     /** Deletes row [i] of [list] with its delete icon [icon], accepting the app's confirmation. */
@@ -186,7 +149,7 @@ class PerfilTest {
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         expect("Se actualizó tu perfil") { v.click(R.id.btnProfileSave) }
         PerfilUtil.obtenerDatosUsuario()!!.run { assertEquals(listOf("Dra. Perfil Nueva", "CED778", "5512345678"), listOf(_usuName, _license, _phone)) }
-        assertEquals(1, logIn(email, "Clave123"))
+        assertEquals(1, sesion(email, "Clave123"))
         val back = PerfilUtil.obtenerDatosUsuario()!!
         assertEquals(listOf("Dra. Perfil Nueva", "CED778", "5512345678"), listOf(back._usuName, back._license, back._phone))
         assertArrayEquals(photo.readBytes(), URL(Constants.mainURL + back.urlPicture).readBytes())
@@ -199,8 +162,8 @@ class PerfilTest {
         v.edit(R.id.contrasenia, "Nueva456"); v.edit(R.id.repetirContrasenia, "Nueva456")
         expect("Se actualizó tu perfil") { v.click(R.id.btnSavePass) }
         assertEquals("Nueva456", PerfilUtil.obtenerDatosUsuario()!!._password)
-        assertEquals(0, logIn(email, "Clave123"))
-        assertEquals(1, logIn(email, "Nueva456"))
+        assertEquals(0, sesion(email, "Clave123"))
+        assertEquals(1, sesion(email, "Nueva456"))
     }
 
     @Test
@@ -211,7 +174,7 @@ class PerfilTest {
         expect("Las contraseñas no coinciden") { v.click(R.id.btnSavePass) }
         v.edit(R.id.name, "")
         expect("Revisa los siguientes datos antes de continuar:\n\n" + app.getString(R.string.hint_nombre)) { v.click(R.id.btnProfileSave) }
-        assertEquals(1, logIn(email, "Clave123"))
+        assertEquals(1, sesion(email, "Clave123"))
         assertEquals("Dra. Perfil", PerfilUtil.obtenerDatosUsuario()!!._usuName)
     }
 
@@ -220,27 +183,27 @@ class PerfilTest {
         doctor()
         val v = section<EspecialidadesFragment>(perfil(), 1, R.id.menu_especialidad)
         val list = v.list(R.id.rvSpecialty)
-        assertTrue(until { list.count() == 1 }) // the registry's specialty
+        assertTrue(idleUntil { list.count() == 1 }) // the registry's specialty
         val esp = v.spinner(R.id.selectorEspecialidad)
         val sub = v.spinner(R.id.selectorSubespecialidad)
-        assertTrue(until { esp.count > 2 })
+        assertTrue(idleUntil { esp.count > 2 })
         esp.choose(2)
-        assertTrue(until { sub.count > 1 })
+        assertTrue(idleUntil { sub.count > 1 })
         sub.choose(1)
         val added = listOf(esp.selectedItem.toString(), sub.selectedItem.toString())
         expect("Se agregó la especialidad") { v.click(R.id.btnSave) }
-        assertTrue(until { list.count() == 2 })
+        assertTrue(idleUntil { list.count() == 2 })
         assertTrue(list.rowTexts(1).containsAll(added))
-        val found = Calls<Doctor>().also { SearchTask(app, it).startWS("19.43", "-99.13", "${(esp.selectedItem as Specialty).id}",
-            "${(sub.selectedItem as Subspecialty).subId}"); assertTrue(idleUntil { it.ended }) }
+        val found = call<Doctor> { SearchTask(app, it).startWS("19.43", "-99.13", "${(esp.selectedItem as Specialty).id}",
+            "${(sub.selectedItem as Subspecialty).subId}") }
         assertTrue(found.list!!.any { it.usuId.toLong() == PerfilUtil.obtenerDatosUsuario()!!.id }) // what the search (900) finds
         expect("Se eliminó la especialidad") { delete(list, 1, R.id.ivDelete) }
-        assertTrue(until { list.count() == 1 })
+        assertTrue(idleUntil { list.count() == 1 })
         // A row already gone from the stand-in: its "No cuenta con datos" is not shown
-        Calls<Response>().also { DeleteSpecialtyTask(app, it).start(PerfilUtil.obtenerDatosUsuario()!!.id.toString(), "1", "0"); assertTrue(idleUntil { it.ended }) }
+        call<Response> { DeleteSpecialtyTask(app, it).start(PerfilUtil.obtenerDatosUsuario()!!.id.toString(), "1", "0") }
         val shown = ShadowDialog.getShownDialogs().size
         delete(list, 0, R.id.ivDelete)
-        assertFalse(until(3000) { ShadowDialog.getShownDialogs().drop(shown).any { it.texts().any { t -> t.startsWith("No cuenta") || t.startsWith("Se eliminó") } } })
+        assertFalse(idleUntil(3000) { ShadowDialog.getShownDialogs().drop(shown).any { it.texts().any { t -> t.startsWith("No cuenta") || t.startsWith("Se eliminó") } } })
     }
 
     @Test
@@ -249,16 +212,16 @@ class PerfilTest {
         val v = section<HospitalesFragment>(perfil(), 1, R.id.menu_hospital)
         val city = v.spinner(R.id.selectorCity)
         val hospital = v.spinner(R.id.selectorHospital)
-        assertTrue(until { city.count > 1 })
+        assertTrue(idleUntil { city.count > 1 })
         city.choose(1)
-        assertTrue(until { hospital.count > 1 })
+        assertTrue(idleUntil { hospital.count > 1 })
         hospital.choose(1)
         val name = hospital.selectedItem.toString()
         val list = v.list(R.id.rvHospital)
         expect("Se agregó el hospital") { v.click(R.id.SaveHospital) }
-        assertTrue(until { list.count() == 1 && name in list.rowTexts(0) })
+        assertTrue(idleUntil { list.count() == 1 && name in list.rowTexts(0) })
         expect("Se eliminó el hospital") { delete(list, 0, R.id.ivDelete) }
-        assertTrue(until { list.count() == 0 })
+        assertTrue(idleUntil { list.count() == 0 })
     }
 
     @Test
@@ -266,14 +229,14 @@ class PerfilTest {
         doctor()
         val v = section<RedesFragment>(perfil(), 1, R.id.menu_red)
         val insurer = v.spinner(R.id.selectorRed)
-        assertTrue(until { insurer.count > 1 })
+        assertTrue(idleUntil { insurer.count > 1 })
         insurer.choose(1)
         val name = insurer.selectedItem.toString()
         val list = v.list(R.id.rvInsurer)
         expect("Se agregó la aseguradora") { v.click(R.id.saveInsurer) }
-        assertTrue(until { list.count() == 1 && name in list.rowTexts(0) })
+        assertTrue(idleUntil { list.count() == 1 && name in list.rowTexts(0) })
         expect("Se eliminó la aseguradora") { delete(list, 0, R.id.ivDelete) }
-        assertTrue(until { list.count() == 0 })
+        assertTrue(idleUntil { list.count() == 0 })
     }
 
     @Test
@@ -283,9 +246,9 @@ class PerfilTest {
         v.edit(R.id.tvCertification, "Consejo Mexicano de Cardiología")
         val list = v.list(R.id.rvCertification)
         expect("Se agregó la certificación") { v.click(R.id.saveCertification) }
-        assertTrue(until { list.count() == 1 && "Consejo Mexicano de Cardiología" in list.rowTexts(0) })
+        assertTrue(idleUntil { list.count() == 1 && "Consejo Mexicano de Cardiología" in list.rowTexts(0) })
         expect("Se eliminó la certificación") { delete(list, 0, R.id.ivDelete) }
-        assertTrue(until { list.count() == 0 })
+        assertTrue(idleUntil { list.count() == 0 })
     }
 
     @Test
@@ -304,9 +267,9 @@ class PerfilTest {
         v.edit(R.id.suffering, "Migraña")
         val list = v.list(R.id.rvSuffering)
         expect("Se agregó el padecimiento") { v.click(R.id.btnSave) }
-        assertTrue(until { list.count() == 1 && "Migraña" in list.rowTexts(0) })
+        assertTrue(idleUntil { list.count() == 1 && "Migraña" in list.rowTexts(0) })
         expect("Se eliminó el padecimiento") { delete(list, 0, R.id.delete) }
-        assertTrue(until { list.count() == 0 })
+        assertTrue(idleUntil { list.count() == 0 })
     }
 
     @Test
@@ -322,7 +285,7 @@ class PerfilTest {
     /** Fills and saves a consulting room in the city at [cityIndex] of the 105 catalogue. */
     private fun saveRoom(v: View, cityIndex: Int, suburb: String) {
         val city = v.spinner(R.id.selectorCity)
-        assertTrue(until { city.count > cityIndex })
+        assertTrue(idleUntil { city.count > cityIndex })
         city.choose(cityIndex)
         mapOf(R.id.etInformation to "Consultorio Norte", R.id.etCalle to "Av. Reforma", R.id.etExterior to "10", R.id.etInterior to "3",
             R.id.etEntre to "Juárez y Colón", R.id.etcp to "06600", R.id.etColonia to suburb, R.id.etPhone to "5550000000",
@@ -337,7 +300,7 @@ class PerfilTest {
         saveRoom(v, 2, "Juárez")
         v.click(R.id.btnMyConsult)
         val rooms = v.list(R.id.rvConsult)
-        assertTrue(until { rooms.count() == 1 && "Juárez" in rooms.rowTexts(0) })
+        assertTrue(idleUntil { rooms.count() == 1 && "Juárez" in rooms.rowTexts(0) })
         rooms.row(0)!!.performClick() // edit by tapping
         settle()
         assertEquals(View.VISIBLE, v.findViewById<View>(R.id.svAddConsult).visibility)
@@ -345,7 +308,7 @@ class PerfilTest {
         v.edit(R.id.etColonia, "Roma")
         expect("Se guardó el consultorio") { v.click(R.id.btnSave) }
         v.click(R.id.btnMyConsult)
-        assertTrue(until { rooms.count() == 1 && "Roma" in rooms.rowTexts(0) })
+        assertTrue(idleUntil { rooms.count() == 1 && "Roma" in rooms.rowTexts(0) })
         expect("Se eliminó el consultorio") { delete(rooms, 0, R.id.delete) }
     }
 
@@ -367,13 +330,13 @@ class PerfilTest {
         }
         val hours = v.list(R.id.rvHours)
         expect("Se agregó el horario") { v.click(R.id.addDate) }
-        assertTrue(until { hours.count() == 1 && "Miercoles, 09:30 a 13:30 hrs" in hours.rowTexts(0) })
+        assertTrue(idleUntil { hours.count() == 1 && "Miercoles, 09:30 a 13:30 hrs" in hours.rowTexts(0) })
         expect("Se eliminó el horario") { delete(hours, 0, R.id.delete) }
     }
 
     /** The settings screen, once the splash has stored the settings (107) it reads. */
     private fun settings(): ConfiguracionActivity {
-        Calls<Any>().also { SettingTask(app, it).start(); assertTrue(idleUntil { it.ended }) }
+        loadSettings()
         return Robolectric.buildActivity(ConfiguracionActivity::class.java).setup().get()
     }
 
@@ -394,7 +357,7 @@ class PerfilTest {
         available.performClick(); geolocation.performClick()
         val stored = { PerfilUtil.obtenerDatosUsuario()!!.run { (_usuAvailable == 1) to (_usuLocalizable == 1) } }
         assertEquals(wanted, stored())
-        assertTrue(until { logIn(email, "Clave123"); stored() == wanted })
+        assertTrue(idleUntil { sesion(email, "Clave123"); stored() == wanted })
     }
 
     @Test
@@ -410,7 +373,7 @@ class PerfilTest {
         assertEquals("10/ENERO/2030", a.findViewById<TextView>(R.id.dateStart).text.toString())
         expect("Se guardó tu \"no diponibilidad\"") { a.findViewById<View>(R.id.saveAvailable).performClick() }
         val again = disponibilidad()
-        assertTrue(until { again.findViewById<TextView>(R.id.dateStart).text.toString() == "10/ENERO/2030" })
+        assertTrue(idleUntil { again.findViewById<TextView>(R.id.dateStart).text.toString() == "10/ENERO/2030" })
         assertEquals("20/ENERO/2030", again.findViewById<TextView>(R.id.dateEnd).text.toString())
     }
 }

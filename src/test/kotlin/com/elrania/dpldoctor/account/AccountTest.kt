@@ -2,12 +2,15 @@ package com.elrania.dpldoctor.account
 
 import com.elrania.dpldoctor.R
 import com.elrania.dpldoctor.TestBackend
+import com.elrania.dpldoctor.loadSettings
+import com.elrania.dpldoctor.logIn
+import com.elrania.dpldoctor.newDoctor
+import com.elrania.dpldoctor.texts
 import com.elrania.dpldoctor.idleUntil
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
@@ -16,15 +19,8 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.elrania.dpldoctor.activities.*
-import com.elrania.dpldoctor.model.User
-import com.elrania.dpldoctor.tasks.LoginTask
-import com.elrania.dpldoctor.tasks.RegistryTask
-import com.elrania.dpldoctor.tasks.SettingTask
-import com.elrania.dpldoctor.tasks.VerifyAccountTask
-import com.elrania.dpldoctor.model.SimpleResponse
 import com.elrania.dpldoctor.utils.prefs.PerfilUtil
 import com.elrania.dpldoctor.utils.prefs.Preference
-import com.elrania.dpldoctor.webservices.CallbackObject
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.*
 import org.junit.Before
@@ -38,12 +34,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 // ---- helpers shared by AccountTest and SupportTest (issues 7 and 11), kept in this package ----
-
-internal fun texts(v: View): List<String> = when (v) {
-    is TextView -> listOf(v.text.toString())
-    is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-    else -> emptyList()
-}
 
 /** The texts of the latest dialog still showing, or empty. */
 internal fun dialogTexts(): List<String> = idle().let { ShadowDialog.getLatestDialog() }?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
@@ -69,45 +59,8 @@ internal fun Activity.drawerItem(id: Int) {
     idleUntil(200) { false }
 }
 
-internal class Calls<T> : CallbackObject<T>, LoginTask.RetornoSesion {
-    var value: T? = null
-    var ended = false
-    override fun chargingStarted() {}
-    override fun successfulResult() { ended = true }
-    override fun failedQuery(reason: String?) { ended = true }
-    override fun obtainedValue(valor: T) { value = valor }
-    override fun sesionValida(validate: Int, error: String) {}
-    override fun requerirValidacion(usuario: User) {}
-}
-
-/** A new doctor registered with password Clave123; verified unless [verified] is false. */
-internal fun newDoctor(verified: Boolean = true): String {
-    val context = RuntimeEnvironment.getApplication()
-    val email = "doc.${System.nanoTime()}@dpl.test"
-    val reg = Calls<User>()
-    RegistryTask(context, reg).start("Dra. Nueva", email, "Clave123", "1")
-    assertTrue(idleUntil { reg.ended })
-    if (verified) {
-        val ver = Calls<SimpleResponse>()
-        VerifyAccountTask(context, ver).start(reg.value!!, TestBackend.code(email)!!)
-        assertTrue(idleUntil { ver.ended })
-    }
-    return email
-}
-
-/** Logs in the way LoginActivity does: the real LoginTask stores the user. */
-internal fun logIn(email: String, password: String = "Clave123") {
-    val calls = Calls<Any>()
-    LoginTask(RuntimeEnvironment.getApplication(), calls).start(email, password)
-    assertTrue(idleUntil { calls.ended } && PerfilUtil.sesionIniciada())
-}
-
-/** Stores the remote settings as SearchActivity does (SettingTask, 107). */
-internal fun loadSettings() {
-    val calls = Calls<Any>()
-    SettingTask(RuntimeEnvironment.getApplication(), calls).start()
-    assertTrue(idleUntil { calls.ended })
-}
+/** Logs in through the real LoginTask, as LoginActivity does, and checks the session holds the user. */
+internal fun signIn(email: String, password: String = "Clave123") = assertTrue(logIn(email, password).sesion?.first == 1 && PerfilUtil.sesionIniciada())
 
 /** Issue 7: log in, register, confirm, recover the password and the drawer's session items. */
 @RunWith(RobolectricTestRunner::class)
@@ -169,7 +122,7 @@ class AccountTest {
 
     @Test
     fun unverifiedAccountGoesToConfirm() {
-        confirmScreen(newDoctor(verified = false))
+        confirmScreen(newDoctor(verified = false).email)
     }
 
     @Test
@@ -208,7 +161,7 @@ class AccountTest {
 
     @Test
     fun confirmWithThePrintedCodeLogsIn() {
-        val email = newDoctor(verified = false)
+        val email = newDoctor(verified = false).email
         val screen = confirmScreen(email)
         screen.type(R.id.codigo, TestBackend.code(email)!!)
         screen.findViewById<View>(R.id.confirmar).performClick()
@@ -220,7 +173,7 @@ class AccountTest {
 
     @Test
     fun confirmWithAWrongCodeIsRefused() {
-        val screen = confirmScreen(newDoctor(verified = false))
+        val screen = confirmScreen(newDoctor(verified = false).email)
         screen.type(R.id.codigo, "0000x")
         screen.findViewById<View>(R.id.confirmar).performClick()
         assertTrue(idleUntil { screen.getString(R.string.dialogo_verificar_codigo) in dialogTexts() })
@@ -229,7 +182,7 @@ class AccountTest {
 
     @Test
     fun resendAsksForANewCode() {
-        val email = newDoctor(verified = false)
+        val email = newDoctor(verified = false).email
         val screen = confirmScreen(email)
         val first = TestBackend.code(email)
         screen.findViewById<View>(R.id.reenviar).performClick()
@@ -262,7 +215,7 @@ class AccountTest {
             assertEquals(LoginActivity::class.java.name, asked.intent.component!!.className)
             assertEquals(102, asked.requestCode)
         }
-        logIn("bruno.mendez@dpl.test", "Bruno12345")
+        signIn("bruno.mendez@dpl.test", "Bruno12345")
         val screen = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
         for ((item, target) in gated) {
             screen.drawerItem(item)
@@ -272,8 +225,8 @@ class AccountTest {
 
     @Test
     fun headerSwitchesUpdateTheSessionAndTheStandIn() {
-        val email = newDoctor()
-        logIn(email)
+        val email = newDoctor().email
+        signIn(email)
         val screen = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
         val header = screen.findViewById<NavigationView>(R.id.navegacionLateral).getHeaderView(0)
         val available = header.findViewById<SwitchCompat>(R.id.scAvailable)
@@ -284,14 +237,14 @@ class AccountTest {
         assertEquals(0, PerfilUtil.obtenerDatosUsuario()!!._usuAvailable)
         assertEquals(0, PerfilUtil.obtenerDatosUsuario()!!._usuLocalizable)
         PerfilUtil.cerrarSesion()
-        logIn(email)
+        signIn(email)
         assertEquals(0, PerfilUtil.obtenerDatosUsuario()!!._usuAvailable)
         assertEquals(0, PerfilUtil.obtenerDatosUsuario()!!._usuLocalizable)
     }
 
     @Test
     fun logOutAsksClearsTheSessionAndGoesHome() {
-        logIn("carla.ibarra@dpl.test", "Carla12345")
+        signIn("carla.ibarra@dpl.test", "Carla12345")
         val screen = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
         screen.drawerItem(R.id.menu_salir)
         assertTrue("¿Desea cerrar su sesión?" in dialogTexts())

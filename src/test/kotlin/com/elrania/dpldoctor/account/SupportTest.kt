@@ -2,6 +2,10 @@ package com.elrania.dpldoctor.account
 
 import com.elrania.dpldoctor.R
 import com.elrania.dpldoctor.TestBackend
+import com.elrania.dpldoctor.call
+import com.elrania.dpldoctor.loadSettings
+import com.elrania.dpldoctor.newDoctor
+import com.elrania.dpldoctor.texts
 import com.elrania.dpldoctor.idleUntil
 import android.graphics.Typeface
 import android.os.Looper
@@ -55,12 +59,9 @@ class SupportTest {
 
     @Test
     fun notificationsListTheDoctorsOwnAndSwipingMarksOneRead() {
-        val email = newDoctor()
-        logIn(email)
-        val calls = Calls<Response>()
-        InterconsultationTask(RuntimeEnvironment.getApplication(), calls)
-            .start("1", PerfilUtil.obtenerDatosUsuario()!!.id.toString(), "1", "1", "1", "0000-00-00", "", "", "", "", "1")
-        assertTrue(idleUntil { calls.ended })
+        signIn(newDoctor().email)
+        call<Response> { InterconsultationTask(RuntimeEnvironment.getApplication(), it)
+            .start("1", PerfilUtil.obtenerDatosUsuario()!!.id.toString(), "1", "1", "1", "0000-00-00", "", "", "", "", "1") }
         val list = notifications().findViewById<RecyclerView>(R.id.rvNotifications)
         assertTrue(idleUntil(30000) { list.childCount == 1 })
         assertEquals("Solicitada", list.title(0).text.toString())
@@ -133,7 +134,7 @@ class SupportTest {
             assertEquals(pref.getValueString(key), web.getStringExtra("url"))
             assertEquals(screen.getString(title), web.getStringExtra("title"))
         }
-        logIn("diego.fuentes@dpl.test", "Diego12345")
+        signIn("diego.fuentes@dpl.test", "Diego12345")
         val logged = Robolectric.buildActivity(ConfiguracionActivity::class.java).setup().get()
         logged.findViewById<View>(R.id.disponibilidad).performClick()
         assertEquals(DisponibilidadActivity::class.java.name, logged.started().component!!.className)
