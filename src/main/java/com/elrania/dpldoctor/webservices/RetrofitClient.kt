@@ -43,7 +43,7 @@ object RetrofitClient {
                         .connectTimeout(20, TimeUnit.SECONDS)
                         .readTimeout(20, TimeUnit.SECONDS).build()
 
-                retrofitA = Retrofit.Builder().client(httpClient).callbackExecutor(mainThread)
+                retrofitA = Retrofit.Builder().client(httpClient)
                         .baseUrl(Constants.mainURL + "processrequest/processrequest-add/")
                         .addConverterFactory(GsonConverterFactory.create()).build()
             }
