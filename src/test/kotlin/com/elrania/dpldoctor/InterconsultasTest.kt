@@ -91,8 +91,9 @@ class InterconsultasTest : ScreensTest() {
         assertEquals(ProgramarInterActivty::class.java.name, next.component!!.className)
         val prog = open(ProgramarInterActivty::class.java, next)
         val city = prog.findViewById<Spinner>(R.id.selectorCity); val hosp = prog.findViewById<Spinner>(R.id.selectorHospital)
-        assertTrue(idleUntil { city.adapter.count > 1 }); city.setSelection(1)
-        assertTrue(idleUntil { hosp.adapter != null && hosp.adapter.count > 1 }); hosp.setSelection(1); idleUntil(300) { false }
+        assertTrue(idleUntil { city.adapter.count > 1 }); val allHospitals = hosp.adapter; city.setSelection(1)
+        // the city's own hospitals come in a new adapter (the first selection loaded them all)
+        assertTrue(idleUntil { hosp.adapter !== allHospitals && hosp.adapter.count > 1 }); hosp.setSelection(1); idleUntil(300) { false }
         prog.findViewById<TextView>(R.id.tvDate).text = "15/JULIO/2031"
         prog.findViewById<TextView>(R.id.tvHour).text = "09:30"
         prog.findViewById<TextView>(R.id.etProcess).text = "Valoración prequirúrgica"
