@@ -181,7 +181,7 @@ class Backend private constructor(private val server: HttpServer) {
 
     private fun search(p: List<String>, key: String, hsp: Int = 0, aseg: Int = 0, cd: Int = 0): Map<String, Any?> {
         val lat = p.getOrNull(0)?.toDoubleOrNull(); val lon = p.getOrNull(1)?.toDoubleOrNull()
-        val e = p.getOrNull(2)?.toIntOrNull() ?: 0; val s = p.getOrNull(3)?.toIntOrNull() ?: 0
+        val e = p.getOrNull(2)?.toIntOrNull() ?: 0; val s = if (key == "bus_avanzada") 0 else p.getOrNull(3)?.toIntOrNull() ?: 0
         val found = users.filter { d -> d.usu_status == 1 && (hsp == 0 || hsp in d.hospitales) && (aseg == 0 || aseg in d.aseguradoras) &&
                 (cd == 0 || cities(d).any { it.cd_id == cd }) && (e == 0 || d.especialidades.any { it.esp_id == e && (s == 0 || it.sub_id == s) }) }
             .map { d -> doctor(d, d.especialidades.find { it.esp_id == e && (s == 0 || it.sub_id == s) }, lat, lon) }

@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
@@ -111,6 +112,7 @@ class HomeSearchTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the start's mode: the photo's placeholder must decode
     fun homeSearchListsTheDoctorsFound() {
         loggedInUser()
         val home = home()
@@ -119,13 +121,32 @@ class HomeSearchTest {
         choose(home.findViewById(R.id.selectorEspecialidad), "Neurología")
         assertTrue(idleUntil { items(home.findViewById(R.id.selectorSubSpecialty)) == listOf("Subespecialidad", "Epilepsia", "Neurofisiología") })
         choose(home.findViewById(R.id.selectorCity), "Guadalajara")
-        assertTrue(idleUntil { items(home.findViewById(R.id.selectorHospital)).contains("Hospital de Occidente") })
+        assertTrue(idleUntil { items(home.findViewById(R.id.selectorHospital)).drop(1) == listOf("Hospital de Occidente", "Centro Médico Minerva") })
         assertEquals("https://docs.dpl.test/licencia.html", Preference(home).getValueString("license"))
 
         val card = cards(search(home, "Neurología", "Epilepsia")).single()
         assertEquals(listOf("Bruno Méndez Salas", "Neurología", "4.00"), texts(card).filter { it.isNotEmpty() })
         val picture = card.findViewById<View>(R.id.ivPicture)
-        assertTrue(idleUntil { picture.background != null })
+        assertTrue(idleUntil { picture.background != null && dialogWith("Espera un momento") == null })
+    }
+
+    @Test
+    fun advancedSearchKeepsTheChosenCityHospitalAndInsurer() {
+        grantLocation()
+        val home = home()
+        locate(home, 19.4326, -99.1332)
+        home.findViewById<View>(R.id.buscarAvanzado).performClick()
+        choose(home.findViewById(R.id.selectorCity), "Ciudad de México")
+        choose(home.findViewById(R.id.selectorHospital), "Clínica del Valle")   // Ana and Bruno
+        choose(home.findViewById(R.id.selectorRed), "Vida Plena")              // Bruno only
+        val names = { results: Activity -> cards(results).map { texts(it).first { t -> t.isNotEmpty() } } }
+        home.findViewById<View>(R.id.buscar).performClick()
+        assertEquals(listOf("Bruno Méndez Salas"), names(next(home, SearchResultsActivity::class.java)))
+        home.findViewById<View>(R.id.checkboxLocation).performClick()
+        val map = next(home, ResultadosMapaActivity::class.java)
+        assertTrue(idleUntil { map.map.markers.size == 1 })
+        map.findViewById<View>(R.id.useLocation).performClick()
+        assertEquals(listOf("Bruno Méndez Salas"), names(next(map, SearchResultsActivity::class.java)))
     }
 
     @Test

@@ -102,7 +102,7 @@ class InterconsultasTest : ScreensTest() {
         assertEquals(SearchActivity::class.java.name, shadowOf(prog).nextStartedActivity.component!!.className)
         val list = open(InterSolicitadasActivity::class.java)
         val card = texts(row(list, R.id.rvInter, "Beto Recibe"))
-        assertTrue(card.toString(), card.any { "15/07/2031 09:30" in it } && "Valoración prequirúrgica" in card)
+        assertTrue(card.toString(), card.any { "15/07/2031 09:30" in it } && "Valoración prequirúrgica" in card && "Tipo" !in card)
         assertEquals(3, requested(aId).single().status)
     }
 
@@ -116,7 +116,7 @@ class InterconsultasTest : ScreensTest() {
         press("Interconsulta cancelada")
         val again = open(InterSolicitadasActivity::class.java)
         val card = row(again, R.id.rvInter, "Beto Cancelado")
-        assertTrue("Cancelada" in texts(card))
+        assertTrue("Cancelada" in texts(card) && "Padecimiento" !in texts(card))
         card.findViewById<View>(R.id.icon).performClick()
         press("¿Desea eliminar la interconsulta?")
         awaitDialog("Se ha eliminado la interconsulta")

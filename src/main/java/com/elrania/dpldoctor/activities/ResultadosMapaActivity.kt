@@ -18,6 +18,7 @@ import com.elrania.dpldoctor.R
 import com.elrania.dpldoctor.adapter.AdapterInfoMap
 import com.elrania.dpldoctor.databinding.ActivityResultadosmapaBinding
 import com.elrania.dpldoctor.model.Doctor
+import com.elrania.dpldoctor.tasks.AdvancedSearchTask
 import com.elrania.dpldoctor.tasks.SearchTask
 import com.elrania.dpldoctor.utils.AlertDialogCustom
 import com.elrania.dpldoctor.utils.ToolbarActivity
@@ -39,6 +40,10 @@ class ResultadosMapaActivity : ToolbarActivity(), OnMapReadyCallback, View.OnCli
 
     private val searchTask: SearchTask by lazy{
         SearchTask(this, this).also{ lifecycle.addObserver(it)}
+    }
+
+    private val advancedSearchTask: AdvancedSearchTask by lazy{
+        AdvancedSearchTask(this, this).also{ lifecycle.addObserver(it)}
     }
 
     private var cityId :Int = 0
@@ -93,7 +98,9 @@ class ResultadosMapaActivity : ToolbarActivity(), OnMapReadyCallback, View.OnCli
         when(v?.id){
             R.id.useLocation ->{
                 // Search doctors around the selected point
-                searchTask.startWS(lat.toString(), long.toString(), specialtyId.toString(), subSpecialtyId.toString())
+                if (searchType == "advanced") advancedSearchTask.startWS(lat.toString(), long.toString(), specialtyId.toString(),
+                    hospitalId.toString(), insurerId.toString(), cityId.toString())
+                else searchTask.startWS(lat.toString(), long.toString(), specialtyId.toString(), subSpecialtyId.toString())
             }
             R.id.ivSearch -> {
 

@@ -25,6 +25,7 @@ import com.elrania.dpldoctor.model.Insurer
 import com.elrania.dpldoctor.model.NotificacionPush
 import com.elrania.dpldoctor.model.Specialty
 import com.elrania.dpldoctor.model.Subspecialty
+import com.elrania.dpldoctor.tasks.AdvancedSearchTask
 import com.elrania.dpldoctor.tasks.CityTask
 import com.elrania.dpldoctor.tasks.HospitalsTask
 import com.elrania.dpldoctor.tasks.InsurerTask
@@ -62,6 +63,7 @@ class SearchActivity : NavigationActivity(), CallbackObjectList<Doctor>, View.On
     private var longitude = ""
     private var searchType = "normal"
     private val searchTask by lazy {  SearchTask(this , this).also { lifecycle.addObserver(it) }  }
+    private val advancedSearchTask by lazy {  AdvancedSearchTask(this , this).also { lifecycle.addObserver(it) }  }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +116,7 @@ class SearchActivity : NavigationActivity(), CallbackObjectList<Doctor>, View.On
                 handlerHospital=CatalogHandler(this@SearchActivity, binding.selectorHospital, Hospital::class.java)
                 val hospitalTask = HospitalsTask(this@SearchActivity, handlerHospital).also { lifecycle.addObserver(it) }
                 try {
-                    hospitalTask.start(handlerHospital.chosenValue!!.id!!)
+                    hospitalTask.start(handlerCity.chosenValue!!.id!!)
                 }catch (ex:java.lang.Exception){
                     hospitalTask.start(0)
                 }
@@ -249,7 +251,9 @@ class SearchActivity : NavigationActivity(), CallbackObjectList<Doctor>, View.On
     private fun search() {
         val idSpecialty = if(handlerSpecialty.chosenValue!!.id != null) handlerSpecialty.chosenValue!!.id else 0
         val idSubSpecialty = try{handlerSubSpecialty.chosenValue!!.subId}catch (e : Exception){0}
-        searchTask.startWS(
+        if (searchType == "advanced") advancedSearchTask.startWS(latitude, longitude, idSpecialty.toString(),
+            handlerHospital.id.toString(), handlerInsurer.id.toString(), handlerCity.id.toString())
+        else searchTask.startWS(
             latitud = latitude,
             longitud = longitude,
             idEspecialidad = idSpecialty.toString(),
