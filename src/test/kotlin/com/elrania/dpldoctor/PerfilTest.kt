@@ -53,6 +53,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.GraphicsMode
 
 /** Issue 8: a doctor edits the profile (PerfilActivity's seven sections) and the availability, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -135,6 +136,7 @@ class PerfilTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the start's mode: the preview decodes the picked file
     fun infoShowsTheStoredUserAndSavesItWithThePicture() {
         val email = doctor()
         val a = perfil()
@@ -298,17 +300,19 @@ class PerfilTest {
         doctor()
         val v = section<UbicacionConsFragment>(perfil(), 0, R.id.menu_ubicacion)
         saveRoom(v, 2, "Juárez")
+        v.click(R.id.btnAddConsult) // a second room, not the first one again
+        saveRoom(v, 1, "Centro")
         v.click(R.id.btnMyConsult)
         val rooms = v.list(R.id.rvConsult)
-        assertTrue(idleUntil { rooms.count() == 1 && "Juárez" in rooms.rowTexts(0) })
+        assertTrue(idleUntil { rooms.count() == 2 && "Juárez" in rooms.rowTexts(0) && "Centro" in rooms.rowTexts(1) })
         rooms.row(0)!!.performClick() // edit by tapping
         settle()
         assertEquals(View.VISIBLE, v.findViewById<View>(R.id.svAddConsult).visibility)
-        assertEquals("Av. Reforma", v.text(R.id.etCalle))
+        assertEquals(listOf("Av. Reforma", "3"), listOf(v.text(R.id.etCalle), v.text(R.id.etInterior)))
         v.edit(R.id.etColonia, "Roma")
         expect("Se guardó el consultorio") { v.click(R.id.btnSave) }
         v.click(R.id.btnMyConsult)
-        assertTrue(idleUntil { rooms.count() == 1 && "Roma" in rooms.rowTexts(0) })
+        assertTrue(idleUntil { rooms.count() == 2 && "Roma" in rooms.rowTexts(0) })
         expect("Se eliminó el consultorio") { delete(rooms, 0, R.id.delete) }
     }
 

@@ -105,7 +105,7 @@ class UbicacionConsFragment : WebServiceFragment(), View.OnClickListener,
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.btnAddConsult -> setPage1()
+            R.id.btnAddConsult -> { consultId = 0; setPage1() }
             R.id.btnMyConsult -> setPage2()
             R.id.tvHour1 -> DateFormat.showWatch(activity!!, binding.tvHour1)
             R.id.tvHour2 -> DateFormat.showWatch(activity!!, binding.tvHour2)
@@ -148,7 +148,7 @@ class UbicacionConsFragment : WebServiceFragment(), View.OnClickListener,
                 consultId,
                 userId(), binding.etInformation.extractData(),
                 requireView().findViewById<TextInputEditText>(R.id.etCalle).extractData(),
-                binding.etExterior.extractData(), binding.etEntre.extractData(),
+                binding.etExterior.extractData(), binding.etInterior.extractData(),
                 requireView().findViewById<TextInputEditText>(R.id.etcp).extractData(),
                 binding.etColonia.extractData(), binding.etEntre.extractData(),
                 binding.etPhone.extractData(),requireView().findViewById<TextInputEditText>(R.id.etMobile).extractData(),

@@ -79,11 +79,9 @@ abstract class NavigationActivity : ToolbarActivity(),
         super.onRestart()
         if (PerfilUtil.sesionIniciada()){
 
-            navegacionLateral!!.getHeaderView(0).findViewById<CheckBox>(R.id.cbGeolocation).isChecked =
-                    PerfilUtil.obtenerDatosUsuario()!!._usuLocalizable != null && PerfilUtil.obtenerDatosUsuario()!!._usuLocalizable == 1
+            setLocalize(navegacionLateral!!.getHeaderView(0))
 
-            navegacionLateral!!.getHeaderView(0).findViewById<SwitchCompat>(R.id.scAvailable).isChecked =
-                    PerfilUtil.obtenerDatosUsuario()!!._usuAvailable != null && PerfilUtil.obtenerDatosUsuario()!!._usuAvailable == 1
+            setAvailability(navegacionLateral!!.getHeaderView(0))
 
             navegacionLateral!!.menu.getItem(12).title = getString(R.string.menu_salir)
         }else{

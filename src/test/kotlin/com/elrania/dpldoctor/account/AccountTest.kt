@@ -226,8 +226,9 @@ class AccountTest {
     @Test
     fun headerSwitchesUpdateTheSessionAndTheStandIn() {
         val email = newDoctor().email
+        val home = Robolectric.buildActivity(SearchActivity::class.java).setup()   // opened logged out
         signIn(email)
-        val screen = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
+        val screen = home.pause().stop().restart().start().resume().get()          // back from LoginActivity
         val header = screen.findViewById<NavigationView>(R.id.navegacionLateral).getHeaderView(0)
         val available = header.findViewById<SwitchCompat>(R.id.scAvailable)
         val located = header.findViewById<CheckBox>(R.id.cbGeolocation)
