@@ -20,17 +20,21 @@ import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Starts the backend stand-in once, points the app at it (dpldoctor.mainURL) and keeps the codes it prints. */
+/**
+ * Starts the backend stand-in once, points the app at it (dpldoctor.mainURL) and keeps the codes it prints.
+ * Each Robolectric sandbox (graphics mode) holds its own; every use points the JVM-wide property back at this one.
+ */
 object TestBackend {
     private val printed = StringBuffer()
 
-    val backend: Backend = run {
+    val backend: Backend get() = started.also { System.setProperty("dpldoctor.mainURL", it.url) }
+    private val started: Backend = run {
         val out = System.out
         System.setOut(PrintStream(object : OutputStream() {
             override fun write(b: Int) { out.write(b); printed.append(b.toChar()) }
             override fun write(b: ByteArray, off: Int, len: Int) { out.write(b, off, len); printed.append(String(b, off, len)) }
         }, true))
-        Backend.start(0).also { System.setProperty("dpldoctor.mainURL", it.url) }
+        Backend.start(0)
     }
 
     /** The last verification code the stand-in printed for [email] ("CODIGO <email> <code>"). */
