@@ -179,9 +179,9 @@ class Backend private constructor(private val server: HttpServer) {
             "usu_status" to d.usu_status, "usu_update" to "", "distancia" to dist.toFloat())
     }
 
-    private fun search(p: List<String>, key: String, hsp: Int = 0, aseg: Int = 0, cd: Int = 0): Map<String, Any?> {
+    private fun search(p: List<String>, key: String, s: Int = 0, hsp: Int = 0, aseg: Int = 0, cd: Int = 0): Map<String, Any?> {
         val lat = p.getOrNull(0)?.toDoubleOrNull(); val lon = p.getOrNull(1)?.toDoubleOrNull()
-        val e = p.getOrNull(2)?.toIntOrNull() ?: 0; val s = if (key == "bus_avanzada") 0 else p.getOrNull(3)?.toIntOrNull() ?: 0
+        val e = p.getOrNull(2)?.toIntOrNull() ?: 0
         val found = users.filter { d -> d.usu_status == 1 && (hsp == 0 || hsp in d.hospitales) && (aseg == 0 || aseg in d.aseguradoras) &&
                 (cd == 0 || cities(d).any { it.cd_id == cd }) && (e == 0 || d.especialidades.any { it.esp_id == e && (s == 0 || it.sub_id == s) }) }
             .map { d -> doctor(d, d.especialidades.find { it.esp_id == e && (s == 0 || it.sub_id == s) }, lat, lon) }
@@ -327,8 +327,8 @@ class Backend private constructor(private val server: HttpServer) {
             "704" -> need { u -> list("clinica", u.clinicas) }
             "800" -> ok("", "notificaciones" to (d?.notes ?: listOf<Note>()))
             "801" -> users.flatMap { it.notes }.find { it.rel_id == a(0).toLongOrNull() }?.let { it.leida = 1; ok("Notificación leída") } ?: fail("No cuenta con datos")
-            "900" -> search(p, "medicos")
-            "901" -> search(p, "bus_avanzada", n(3), n(4), n(5))
+            "900" -> search(p, "medicos", s = n(3))
+            "901" -> search(p, "bus_avanzada", hsp = n(3), aseg = n(4), cd = n(5))
             "902" -> user(a(0))?.let { u -> mapOf("datos_usuario" to listOf(
                 mapOf("usuario" to listOf(mapOf("usu_id" to u.usu_id, "usu_nombre" to u.usu_nombre, "usu_email" to u.usu_email, "usu_cedula" to u.usu_cedula, "usu_foto" to u.usu_foto))),
                 mapOf("hospitales" to u.hospitales.mapNotNull { hosp(it) }.map { mapOf("hsp_id" to it.hsp_id, "hsp_desc" to it.hsp_desc, "hsp_dir" to it.hsp_dir) }),
