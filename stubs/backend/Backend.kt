@@ -249,8 +249,8 @@ class Backend private constructor(private val server: HttpServer) {
             "202" -> if (byEmail(a(0)) != null) ok("Te enviamos las instrucciones para recuperar tu contraseña a ${a(0)}")
                      else fail("El correo ${a(0)} no está registrado")
             "203" -> when {
-                a(1).isBlank() || a(2).isBlank() -> mapOf("err" to true, "descripcion" to "Completa tus datos")
-                byEmail(a(1)) != null -> mapOf("err" to true, "descripcion" to "El correo ya se encuentra registrado")
+                a(1).isBlank() || a(2).isBlank() -> fail("Completa tus datos")
+                byEmail(a(1)) != null -> fail("El correo ya se encuentra registrado")
                 else -> Doc(next(), a(0), a(1).trim(), a(2), usu_status = 0).let { u ->
                     esp(n(3))?.let { u.especialidades.add(DS(it.esp_id, 0)) }
                     users.add(u); newCode(u); login(1, "Registro exitoso, te enviamos un código a tu correo", u) }

@@ -2,6 +2,7 @@ package com.elrania.dpldoctor
 
 import android.app.Application
 import android.util.SparseIntArray
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -47,6 +48,15 @@ class DataBindingLayerTest {
         val header = inflate<ActivitySearchBinding>(R.layout.activity_search).navegacionLateral.getHeaderView(0)
         assertNotNull(header.findViewById<CheckBox>(R.id.cbGeolocation))
         assertNotNull(header.findViewById<SwitchCompat>(R.id.scAvailable))
+    }
+
+    @Test
+    fun aFlagLeftFalseHidesItsPanelOnTheFirstBinding() {
+        for (layout in listOf(R.layout.activity_disponibilidad, R.layout.activity_detalleinterrecibida, R.layout.activity_detalleintersolicitada)) {
+            val binding = inflate<ViewDataBinding>(layout)
+            val panel = binding.javaClass.getDeclaredField("mboundView1").apply { isAccessible = true }.get(binding) as View
+            assertEquals(activity.resources.getResourceEntryName(layout), View.GONE, panel.visibility)
+        }
     }
 
     @Test

@@ -193,6 +193,14 @@ class HomeSearchTest {
     }
 
     @Test
+    fun pickAPointBeforeTheFirstFixOpensTheMap() {
+        val home = home() // no location yet
+        home.findViewById<View>(R.id.checkboxLocation).performClick()
+        val map = next(home, ResultadosMapaActivity::class.java)
+        assertTrue(idleUntil { map.map.markers.size == 1 })
+    }
+
+    @Test
     @Config(shadows = [KnownAddresses::class])
     fun pickAPointSearchesAroundIt() {
         grantLocation()

@@ -7,10 +7,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.RatingBar
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.elrania.dpldoctor.adapter.AdapterHistory
+import com.elrania.dpldoctor.adapter.AdapterInterReceived
+import com.elrania.dpldoctor.adapter.AdapterRequestConsultation
 import com.elrania.dpldoctor.activities.*
 import com.elrania.dpldoctor.model.Doctor
 import com.elrania.dpldoctor.model.Interconsultation
@@ -224,6 +229,27 @@ class InterconsultasTest : ScreensTest() {
         assertTrue(idleUntil { dialogWith("Espera un momento") == null })
         open(InterRecibidasActivity::class.java)
         awaitDialog("Lo sentimos no tienes interconsultas generadas con estos datos.")
+    }
+
+    private fun inter(status: Int, type: Int = 0, score: Int = 0) = Gson().fromJson("{\"inter_id\":1,\"inter_status\":$status," +
+        "\"inter_tipo\":$type,\"inter_calif\":$score,\"inter_fecha\":\"2020-01-10\",\"inter_hora\":\"10:00\",\"nombre\":\"Rita\"}", Interconsultation::class.java)
+
+    @Test
+    fun reusedRowsShowOnlyTheirOwnItem() {
+        val host = open(AppCompatActivity::class.java); val parent = FrameLayout(host)
+        val history = AdapterHistory(host, host, listOf(inter(3, type = 1), inter(3), inter(3, score = 4)), QualifyTask(host, Probe<Any>()))
+        history.reused(parent, 0, 1).run { assertTrue(type.visibility == View.GONE && lltype.background == null && icon.hasOnClickListeners()) }
+        assertEquals(View.VISIBLE, history.reused(parent, 2, 1).icon.visibility) // unrated again: its rating button
+        val received = AdapterInterReceived(host, host, listOf(inter(1, score = 4), inter(2), inter(4), inter(9)), DeleteInterconsultationTask(host, Probe()))
+        received.reused(parent, 0, 1).run { assertTrue(!iconTwo.hasOnClickListeners() && !iconThree.hasOnClickListeners() && iconThree.background == null) }
+        assertEquals(View.VISIBLE, received.reused(parent, 2, 1).itemView.visibility)
+        assertEquals(View.VISIBLE, received.reused(parent, 3, 1).icon.visibility)
+        val requested = AdapterRequestConsultation(host, host, listOf(inter(4), inter(2), inter(3), inter(9)),
+            DeleteInterconsultationTask(host, Probe()), CancelInterconsultationTask(host, Probe<Any>()), QualifyTask(host, Probe<Any>()))
+        assertEquals(View.VISIBLE, requested.reused(parent, 0, 2).itemView.visibility)
+        assertEquals("", requested.reused(parent, 1, 2).status.text.toString()) // not "Rechazada"
+        assertEquals(View.VISIBLE, requested.reused(parent, 3, 2).icon.visibility)
+        assertTrue(idleUntil { dialogWith("Espera un momento") == null }) // each row's photo has arrived
     }
 
     @Test

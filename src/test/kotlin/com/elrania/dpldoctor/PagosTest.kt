@@ -122,7 +122,6 @@ class PagosTest : ScreensTest() {
         assertTrue(added.toString(), added.containsAll(listOf("MasterCard **0005", "Vence: 07/2029")))
         row(metodos, R.id.rvPayment, "**4444").findViewById<View>(R.id.delete).performClick()
         press("¿Desea eliminar el metodo de pago?")
-        press("¿Desea eliminar la tarjeta?")
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "Se eliminó la tarjeta" })
         assertEquals(listOf("0005"), cards(id).map { it.termination })
         row(metodos, R.id.rvPayment, "**0005")

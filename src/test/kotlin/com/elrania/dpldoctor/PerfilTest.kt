@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager
 import com.elrania.dpldoctor.activities.ConfiguracionActivity
 import com.elrania.dpldoctor.activities.DisponibilidadActivity
 import com.elrania.dpldoctor.activities.PerfilActivity
+import com.elrania.dpldoctor.adapter.AdapterSpecialty
 import com.elrania.dpldoctor.fragments.CertificacionesFragment
 import com.elrania.dpldoctor.fragments.EspecialidadesFragment
 import com.elrania.dpldoctor.fragments.HospitalesFragment
@@ -196,6 +197,7 @@ class PerfilTest {
         expect("Se agregó la especialidad") { v.click(R.id.btnSave) }
         assertTrue(idleUntil { list.count() == 2 })
         assertTrue(list.rowTexts(1).containsAll(added))
+        (list.adapter as AdapterSpecialty).reused(list, 1, 0).run { assertEquals(View.GONE, subTitle.visibility) } // its "0" subspecialty
         val found = call<Doctor> { SearchTask(app, it).startWS("19.43", "-99.13", "${(esp.selectedItem as Specialty).id}",
             "${(sub.selectedItem as Subspecialty).subId}") }
         assertTrue(found.list!!.any { it.usuId.toLong() == PerfilUtil.obtenerDatosUsuario()!!.id }) // what the search (900) finds
@@ -336,6 +338,7 @@ class PerfilTest {
         expect("Se agregó el horario") { v.click(R.id.addDate) }
         assertTrue(idleUntil { hours.count() == 1 && "Miercoles, 09:30 a 13:30 hrs" in hours.rowTexts(0) })
         expect("Se eliminó el horario") { delete(hours, 0, R.id.delete) }
+        assertTrue(idleUntil { hours.count() == 0 }) // the last one goes from the list too
     }
 
     /** The settings screen, once the splash has stored the settings (107) it reads. */

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.elrania.dpldoctor.model.SimpleResponse
 import com.elrania.dpldoctor.model.User
 import com.elrania.dpldoctor.tasks.LoginTask
@@ -92,6 +93,10 @@ fun logIn(email: String, password: String = "Clave123") =
 
 /** Stores the remote settings as the splash and the home do (SettingTask, 107). */
 fun loadSettings() = call<Any> { SettingTask(RuntimeEnvironment.getApplication(), it).start() }
+
+/** One row view bound to [positions] in turn, as a scrolled list reuses it. */
+fun <VH : RecyclerView.ViewHolder> RecyclerView.Adapter<VH>.reused(parent: ViewGroup, vararg positions: Int): VH =
+    onCreateViewHolder(parent, 0).also { h -> positions.forEach { onBindViewHolder(h, it) } }
 
 /** The texts of the visible TextViews under [v]. */
 fun texts(v: View): List<String> = when {

@@ -5,6 +5,7 @@ import android.view.ContextThemeWrapper
 import com.elrania.dpldoctor.model.Insurer
 import com.elrania.dpldoctor.model.SimpleResponse
 import com.elrania.dpldoctor.model.User
+import com.elrania.dpldoctor.tasks.AvailableTask
 import com.elrania.dpldoctor.tasks.InsurerTask
 import com.elrania.dpldoctor.tasks.RegistryTask
 import com.elrania.dpldoctor.tasks.VerifyAccountTask
@@ -70,6 +71,11 @@ class WebServicesTest {
         assertTrue(verify(user, "no-es").status != 1)
         assertTrue(logIn(email).value is User) // still asks for the code
         assertFalse(PerfilUtil.sesionIniciada())
+    }
+
+    @Test
+    fun refusedAvailabilityIsAFailure() {
+        assertEquals("Usuario no encontrado", call<Any> { AvailableTask(context, it).start("0", "1") }.failure)
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.elrania.dpldoctor.webservices.CallbackObject
 class ProgramarInterActivty : ToolbarActivity(), CallbackObject<Response>, View.OnClickListener {
     private var idDoctor = 0
     private var urgent = 0
+    private var processWatched = false
 
     private val binding : ActivityProgramarinterBinding by lazy { DataBindingUtil.setContentView(this,
             R.layout.activity_programarinter
@@ -105,7 +106,7 @@ class ProgramarInterActivty : ToolbarActivity(), CallbackObject<Response>, View.
             binding.etProcess?.background = getDrawable(R.drawable.edit_text_red)
         }
 
-        binding.etProcess?.addTextChangedListener(object : TextWatcher {
+        if (!processWatched) binding.etProcess?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 binding.etProcess?.background = getDrawable(R.drawable.fondo_edittext_textinput)
             }
@@ -114,6 +115,7 @@ class ProgramarInterActivty : ToolbarActivity(), CallbackObject<Response>, View.
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
         })
+        processWatched = true
 
         if(binding.tvDate?.text.isNullOrEmpty() || binding.tvHour?.text.isNullOrEmpty()
                 || handlerCity?.id == 0 || handlerHospital!!.id == 0

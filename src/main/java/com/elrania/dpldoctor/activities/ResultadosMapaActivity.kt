@@ -76,8 +76,8 @@ class ResultadosMapaActivity : ToolbarActivity(), OnMapReadyCallback, View.OnCli
     private fun setVariables() {
 
         closeToMe = intent.getBooleanExtra("closeToMe", false)
-        lat =intent.extras?.getString("latitude")!!.toDouble()
-        long = intent.extras?.getString("longitude")!!.toDouble()
+        lat =intent.extras?.getString("latitude")?.toDoubleOrNull() ?: 0.0
+        long = intent.extras?.getString("longitude")?.toDoubleOrNull() ?: 0.0
 
         if(closeToMe){
             binding.barSearch.visibility = View.GONE

@@ -131,6 +131,7 @@ class SearchActivity : NavigationActivity(), CallbackObjectList<Doctor>, View.On
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        if (locationManager != null) locationManager!!.removeUpdates(locationListener)
         super.onDestroy()
     }
 
@@ -218,11 +219,11 @@ class SearchActivity : NavigationActivity(), CallbackObjectList<Doctor>, View.On
             return
         }
 
-        mLocManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, locationListener(), Looper.getMainLooper())
-        mLocManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, locationListener(), Looper.getMainLooper())
+        mLocManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, locationListener, Looper.getMainLooper())
+        mLocManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, locationListener, Looper.getMainLooper())
     }
 
-    private fun locationListener() = object : LocationListener {
+    private val locationListener = object : LocationListener {
         override fun onLocationChanged(loc: Location) {
             dialog?.hide()
             Log.i("LATITUDE::", loc.latitude.toString())
@@ -233,11 +234,6 @@ class SearchActivity : NavigationActivity(), CallbackObjectList<Doctor>, View.On
         override fun onProviderDisabled(provider: String) {}
         override fun onProviderEnabled(provider: String) {}
         override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {}
-    }
-
-    override fun onPause() {
-        super.onPause()
-        if (locationManager != null) locationManager!!.removeUpdates(locationListener())
     }
 
     override fun onRequestPermissionsResult(

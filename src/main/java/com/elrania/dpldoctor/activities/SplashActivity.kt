@@ -37,6 +37,11 @@ class SplashActivity : AppCompatActivity(), Runnable {
         handler.postDelayed(this@SplashActivity, 3000.toLong())
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(this)
+        super.onDestroy()
+    }
+
     override fun run() {
         startActivity(Intent(this, SearchActivity::class.java))
         finish()

@@ -10,6 +10,7 @@ import com.elrania.dpldoctor.R
 import com.elrania.dpldoctor.databinding.ActivityWebviewBinding
 import com.elrania.dpldoctor.utils.DialogWait
 import com.elrania.dpldoctor.utils.ToolbarActivity
+import java.net.URLEncoder
 
 class WebViewActivity : ToolbarActivity() {
 
@@ -33,7 +34,7 @@ class WebViewActivity : ToolbarActivity() {
     }
 
     private fun showPDFWebView(url: String) {
-        val htmlURL = "https://docs.google.com/gview?embedded=true&url=$url"
+        val htmlURL = "https://docs.google.com/gview?embedded=true&url=" + URLEncoder.encode(url, "UTF-8")
         binding.webView.requestFocus()
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.loadWithOverviewMode = true

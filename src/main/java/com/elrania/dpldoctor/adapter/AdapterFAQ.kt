@@ -35,6 +35,8 @@ class AdapterFAQ(var context: Context, var list: List<FAQ>):
 
         holder.question.text = list[position].question
         holder.answer.text = list[position].answer
+        holder.arrow.background = context.getDrawable(R.drawable.ic_expand)
+        holder.answer.visibility = View.GONE
 
         holder.ll.setOnClickListener {
             when(visibility) {

@@ -60,6 +60,11 @@ class AdapterHistory(
     }
 
     private fun setIcon(inter: Interconsultation, holder: ViewHolder){
+        // A recycled row starts from the card's own state
+        holder.icon.visibility = View.VISIBLE
+        holder.icon.setOnClickListener(null)
+        holder.type.visibility = View.GONE
+        holder.lltype.background = null
         if(inter.type == 1){
             holder.icon.background = context.getDrawable(R.drawable.img_urgente)
             holder.type.visibility = View.VISIBLE

@@ -75,6 +75,13 @@ class AdapterInterReceived(
     }
 
     private fun setIcon(inter: Interconsultation, holder: ViewHolder){
+        // A recycled row starts from the card's own state
+        holder.itemView.visibility = View.VISIBLE
+        holder.icon.visibility = View.VISIBLE
+        holder.iconTwo.background = null
+        holder.iconTwo.setOnClickListener(null)
+        holder.iconThree.background = null
+        holder.iconThree.setOnClickListener(null)
         when(inter.status){
             1 -> {
                 holder.icon.background = context.getDrawable(R.drawable.fondo_medidorbajo)

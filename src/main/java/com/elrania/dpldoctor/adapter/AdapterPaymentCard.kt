@@ -56,7 +56,7 @@ class AdapterPaymentCard(var context:Context,
                     message = "¿Desea eliminar el metodo de pago?",
                     enAccion = object : DialogoAlerta.ClickOpcionDialogoListener {
                         override fun enAccion(opcion: DialogoAlerta.OpcionDialogo) {
-                            deletePaymentCard(position)
+                            task.start(userId().toString(), list[position].id.toString())
                         }
                     }
                 )

@@ -61,6 +61,7 @@ class AdapterRequestConsultation(
 
         if (list[position].status != 5)
             holder.process.text = list[position].process
+        else holder.process.text = ""
 
         setIcon(list[position],holder)
 
@@ -73,6 +74,16 @@ class AdapterRequestConsultation(
 
     @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     private fun setIcon(inter: Interconsultation, holder: ViewHolder){
+        // A recycled row starts from the card's own state
+        holder.itemView.visibility = View.VISIBLE
+        holder.icon.visibility = View.VISIBLE
+        holder.icon.setOnClickListener(null)
+        holder.type.visibility = View.GONE
+        holder.lltype.background = null
+        holder.status.text = ""
+        holder.status.setTextColor(holder.dateTime.textColors)
+        holder.processTitle.text = "Padecimiento:"
+        holder.processTitle.setTextColor(holder.dateTime.textColors)
         if (inter.type == 1) {
             holder.icon.background = context.getDrawable(R.drawable.img_urgente)
             holder.type.visibility = View.VISIBLE
@@ -90,7 +101,7 @@ class AdapterRequestConsultation(
                         holder.status.text = "Aceptada"
                         holder.icon.setOnClickListener({ cancelInter(
                             inter,
-                            " Puede cancelar en cualquier momento, sin embargo no le será reembolsado el cargo de MX \\\$49.90 hecho a su tarjeta."
+                            " Puede cancelar en cualquier momento, sin embargo no le será reembolsado el cargo de MX \$49.90 hecho a su tarjeta."
                         ) })
                     }
                 }

@@ -31,7 +31,7 @@ class AdapterSpecialty(var context: Context,
         if(list[position].subDescription != "0"){
             holder.subTitle.visibility = View.VISIBLE
             holder.subTitle.text = list[position].subDescription
-        }
+        } else holder.subTitle.visibility = View.GONE
         holder.delete.setOnClickListener{
             delete(list[position].id.toString(), list[position].idSub.toString())
         }

@@ -198,7 +198,7 @@ public class ActivityDetalleinterrecibidaBindingImpl extends ActivityDetalleinte
         android.view.View.OnClickListener clickListener = mClickListener;
         int acceptViewVISIBLEViewGONE = 0;
 
-        if ((dirtyFlags & 0x4L) != 0) {
+        if ((dirtyFlags & 0x14L) != 0) {
                 acceptViewVISIBLEViewGONE = ((accept) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -209,7 +209,7 @@ public class ActivityDetalleinterrecibidaBindingImpl extends ActivityDetalleinte
             this.rechazar.setOnClickListener(mCallback66);
             this.whatsapp.setOnClickListener(mCallback63);
         }
-        if ((dirtyFlags & 0x4L) != 0) {
+        if ((dirtyFlags & 0x14L) != 0) {
 
             this.mboundView1.setVisibility(acceptViewVISIBLEViewGONE);
         }

@@ -188,7 +188,7 @@ public class ActivityDetalleintersolicitadaBindingImpl extends ActivityDetallein
         android.view.View.OnClickListener clickListener = mClickListener;
         int acceptViewVISIBLEViewGONE = 0;
 
-        if ((dirtyFlags & 0x4L) != 0) {
+        if ((dirtyFlags & 0x14L) != 0) {
                 acceptViewVISIBLEViewGONE = ((accept) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -197,7 +197,7 @@ public class ActivityDetalleintersolicitadaBindingImpl extends ActivityDetallein
             this.phone.setOnClickListener(mCallback68);
             this.whatsapp.setOnClickListener(mCallback67);
         }
-        if ((dirtyFlags & 0x4L) != 0) {
+        if ((dirtyFlags & 0x14L) != 0) {
 
             this.mboundView1.setVisibility(acceptViewVISIBLEViewGONE);
         }

@@ -164,7 +164,7 @@ public class ActivityDisponibilidadBindingImpl extends ActivityDisponibilidadBin
         android.view.View.OnClickListener clickListener = mClickListener;
         int availabilityViewVISIBLEViewGONE = 0;
 
-        if ((dirtyFlags & 0x2L) != 0) {
+        if ((dirtyFlags & 0xaL) != 0) {
                 availabilityViewVISIBLEViewGONE = ((availability) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -174,7 +174,7 @@ public class ActivityDisponibilidadBindingImpl extends ActivityDisponibilidadBin
             this.dateStart.setOnClickListener(mCallback69);
             this.saveAvailable.setOnClickListener(mCallback71);
         }
-        if ((dirtyFlags & 0x2L) != 0) {
+        if ((dirtyFlags & 0xaL) != 0) {
 
             this.mboundView1.setVisibility(availabilityViewVISIBLEViewGONE);
         }

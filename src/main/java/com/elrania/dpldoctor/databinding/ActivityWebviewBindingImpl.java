@@ -125,7 +125,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
         }
         java.lang.String title = mTitle;
 
-        if ((dirtyFlags & 0x2L) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
 
             this.toolbar.setTitulo(title);
         }

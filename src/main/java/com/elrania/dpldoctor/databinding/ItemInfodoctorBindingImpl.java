@@ -101,7 +101,7 @@ public class ItemInfodoctorBindingImpl extends ItemInfodoctorBinding {
         }
         java.lang.String fecha = mFecha;
 
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, fecha);
         }

@@ -92,7 +92,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
         }
         java.lang.String titulo = mTitulo;
 
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, titulo);
         }

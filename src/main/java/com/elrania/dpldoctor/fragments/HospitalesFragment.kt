@@ -88,6 +88,8 @@ class HospitalesFragment : WebServiceFragment(),
 
     private lateinit var handlerHospital: CatalogHandler<Hospital>
 
+    private var hospitalTask: HospitalsTask? = null
+
     private fun selectorAction() {
         handlerCity = CatalogHandler(activity!!, binding.selectorCity, City::class.java)
         handlerHospital = CatalogHandler(activity!!, binding.selectorHospital, Hospital::class.java)
@@ -103,7 +105,10 @@ class HospitalesFragment : WebServiceFragment(),
                     lifecycle.addObserver(cityTask)
                     cityTask.start()
                 }
+                // The previous city's task is replaced, not kept observing
+                this@HospitalesFragment.hospitalTask?.let { it.cancelRequest(); lifecycle.removeObserver(it) }
                 val hospitalTask = HospitalsTask(activity!!, handlerHospital)
+                this@HospitalesFragment.hospitalTask = hospitalTask
                 lifecycle.addObserver(hospitalTask)
                 try {
                     handlerCity.onItemSelected(parent!!, view!!, position, id)

@@ -211,10 +211,10 @@ class UbicacionConsFragment : WebServiceFragment(), View.OnClickListener,
     }
 
     override fun showList(list: List<ConsultingRoom>?, listTwo: List<Schedule>?) {
-        if (list?.isNotEmpty() == true) {
+        if (list != null) {
             consultingRooms(list)
         }
-        if (listTwo?.isNotEmpty() == true) {
+        if (listTwo != null) {
             scheduleView(listTwo)
         }
     }

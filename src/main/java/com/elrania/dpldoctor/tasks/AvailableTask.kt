@@ -25,7 +25,7 @@ class AvailableTask(context: Context, callback: CallbackBase) : WSBaseTask<Respo
     }
 
     override fun processResponse(response: Response?) {
-        callback.successfulResult()
+        if (response!!.validate == 1) callback.successfulResult() else callback.failedQuery(response.message)
     }
 
     override fun setIdService(): String {

@@ -32,7 +32,7 @@ class RegistryTask(context: Context, callback: CallbackObject<User>) : WSBaseTas
         if (response == null)
             throw NullPointerException()
 
-        if (response.validate != null) {
+        if (response.validate == 1) {
             callback.obtainedValue(response.user!!)
         } else {
             AlertDialogCustom.createSimpleAlert(context, response.description!!, null, false)

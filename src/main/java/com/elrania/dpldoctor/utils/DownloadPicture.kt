@@ -27,8 +27,9 @@ class DownloadPicture(var context: Context, var imageView: ImageView, var save: 
         val url = params[0]
         var mIcon11: Bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.ic_user_picture)
         try {
-            val inp = URL(url).openStream()
-            mIcon11 = BitmapFactory.decodeStream(inp)
+            URL(url).openStream().use { inp ->
+                mIcon11 = BitmapFactory.decodeStream(inp)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -52,13 +53,13 @@ class DownloadPicture(var context: Context, var imageView: ImageView, var save: 
                 Log.d("Directorio::", SDCardRoot.toString())
                 val currentFile = File(SDCardRoot, "user_image.jpg")
                 currentFile.createNewFile()
-                val fos = FileOutputStream(currentFile)
-                fos.write(stream.toByteArray())
+                FileOutputStream(currentFile).use { fos ->
+                    fos.write(stream.toByteArray())
+                }
                 val paths = arrayOf(currentFile.path)
                 val mimeTypes = arrayOf("image/jpeg")
                 // Let the media scanner index the saved image
                 MediaScannerConnection.scanFile(this.context, paths, mimeTypes, null)
-                fos.close()
                 Log.d("TAG", "File Saved::--->" + currentFile.absolutePath)
             } catch (e: IOException) {
                 e.printStackTrace()

@@ -85,6 +85,9 @@ abstract class NavigationActivity : ToolbarActivity(),
 
             navegacionLateral!!.menu.getItem(12).title = getString(R.string.menu_salir)
         }else{
+            // Logged out: the header no longer sends changes
+            navegacionLateral!!.getHeaderView(0).findViewById<CheckBox>(R.id.cbGeolocation).setOnCheckedChangeListener(null)
+            navegacionLateral!!.getHeaderView(0).findViewById<SwitchCompat>(R.id.scAvailable).setOnCheckedChangeListener(null)
             navegacionLateral!!.getHeaderView(0).findViewById<CheckBox>(R.id.cbGeolocation).isChecked = false
 
             navegacionLateral!!.getHeaderView(0).findViewById<SwitchCompat>(R.id.scAvailable).isChecked = false

@@ -27,7 +27,7 @@ abstract class WebServiceActivity : AppCompatActivity(), CallbackBase {
 
     override fun failedQuery(reason: String?) {
         hideWait()
-        Utils(this).setDialog("DPL", reason!!)
+        Utils(this).setDialog("DPL", reason ?: "")
     }
 
     fun showWait() {

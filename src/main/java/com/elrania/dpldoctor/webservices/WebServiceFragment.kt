@@ -22,7 +22,7 @@ abstract class WebServiceFragment : Fragment(), CallbackBase{
 
     override fun failedQuery(reason: String?) {
         this.hideWait()
-        Utils(this.activity!!).setDialog("DPL", reason!!)
+        this.activity?.let { Utils(it).setDialog("DPL", reason ?: "") }
     }
 
 

@@ -145,7 +145,7 @@ class SupportTest {
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java)
             .putExtra("url", "https://docs.dpl.test/terminos.pdf").putExtra("title", "Términos y condiciones")
         val screen = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
-        assertEquals("https://docs.google.com/gview?embedded=true&url=https://docs.dpl.test/terminos.pdf",
+        assertEquals("https://docs.google.com/gview?embedded=true&url=https%3A%2F%2Fdocs.dpl.test%2Fterminos.pdf",
             shadowOf(screen.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         idleUntil(200) { false }
         assertTrue("Términos y condiciones" in texts(screen.findViewById(R.id.toolbar)))
