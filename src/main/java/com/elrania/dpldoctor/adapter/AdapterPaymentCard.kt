@@ -56,7 +56,7 @@ class AdapterPaymentCard(var context:Context,
                     message = "¿Desea eliminar el metodo de pago?",
                     enAccion = object : DialogoAlerta.ClickOpcionDialogoListener {
                         override fun enAccion(opcion: DialogoAlerta.OpcionDialogo) {
-                            task.start(userId().toString(), list[position].id.toString())
+                            deletePaymentCard(position)
                         }
                     }
                 )
@@ -86,17 +86,11 @@ class AdapterPaymentCard(var context:Context,
         )
     }
 
+    /** Deletes the card once the row's own dialog has been confirmed. */
     fun deletePaymentCard(position: Int){
-        DialogoAlerta.crearAlertaPositivaNegativa(context,
-            message = "¿Desea eliminar la tarjeta?",
-            enAccion = object : DialogoAlerta.ClickOpcionDialogoListener {
-                override fun enAccion(opcion: DialogoAlerta.OpcionDialogo) {
-                    val usuario = PerfilUtil.obtenerDatosUsuario()!!
-                    val id  = usuario.id.toString()
-                    task.start(id, list[position].id.toString())
-                }
-            }
-        )
+        val usuario = PerfilUtil.obtenerDatosUsuario()!!
+        val id  = usuario.id.toString()
+        task.start(id, list[position].id.toString())
     }
 
     private fun expiration(text: String): String {
