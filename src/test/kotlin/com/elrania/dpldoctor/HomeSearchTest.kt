@@ -50,7 +50,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
-/** Issue 6: home search, near-me map, pick-a-point map, doctor detail and the interconsultation form. */
+/** Home search, near-me map, pick-a-point map, doctor detail and the interconsultation form. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSearchTest {
     private val app: Application = RuntimeEnvironment.getApplication()

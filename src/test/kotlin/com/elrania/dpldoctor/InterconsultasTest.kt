@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Screen-test helpers shared by the issue 9 and 10 tests: fresh doctors, the real tasks, dialogs and list rows. */
+/** Screen-test helpers shared by InterconsultasTest and PagosTest: fresh doctors, the real tasks, dialogs and list rows. */
 abstract class ScreensTest {
     protected val app: Application = RuntimeEnvironment.getApplication()
 
@@ -81,7 +81,7 @@ abstract class ScreensTest {
 
 }
 
-/** Issue 9: interconsultations between two fresh doctors, through the screens, against the stand-in. */
+/** Interconsultations between two fresh doctors, through the screens, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class InterconsultasTest : ScreensTest() {
     @Test

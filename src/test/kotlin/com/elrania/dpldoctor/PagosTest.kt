@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 10: payments (memberships, cards, statement, invoice, clinic) for a fresh logged-in doctor. */
+/** Payments (memberships, cards, statement, invoice, clinic) for a fresh logged-in doctor. */
 @RunWith(RobolectricTestRunner::class)
 class PagosTest : ScreensTest() {
     private fun card(id: Long, number: String = "4111111111111111") =

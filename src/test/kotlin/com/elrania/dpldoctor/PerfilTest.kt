@@ -56,7 +56,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 8: a doctor edits the profile (PerfilActivity's seven sections) and the availability, against the stand-in. */
+/** A doctor edits the profile (PerfilActivity's seven sections) and the availability, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PerfilTest {
     private val app = RuntimeEnvironment.getApplication()

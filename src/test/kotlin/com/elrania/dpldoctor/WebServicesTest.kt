@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 3: the real tasks, through RetrofitClient, against the backend stand-in. */
+/** The real tasks, through RetrofitClient, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WebServicesTest {
     private val context: Context = RuntimeEnvironment.getApplication()

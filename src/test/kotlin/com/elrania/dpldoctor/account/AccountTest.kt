@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-// ---- helpers shared by AccountTest and SupportTest (issues 7 and 11), kept in this package ----
+// ---- helpers shared by AccountTest and SupportTest, kept in this package ----
 
 /** The texts of the latest dialog still showing, or empty. */
 internal fun dialogTexts(): List<String> = idle().let { ShadowDialog.getLatestDialog() }?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
@@ -62,7 +62,7 @@ internal fun Activity.drawerItem(id: Int) {
 /** Logs in through the real LoginTask, as LoginActivity does, and checks the session holds the user. */
 internal fun signIn(email: String, password: String = "Clave123") = assertTrue(logIn(email, password).sesion?.first == 1 && PerfilUtil.sesionIniciada())
 
-/** Issue 7: log in, register, confirm, recover the password and the drawer's session items. */
+/** Log in, register, confirm, recover the password and the drawer's session items. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     @Before

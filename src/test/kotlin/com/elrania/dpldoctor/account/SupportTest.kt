@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Issue 11: notifications, FAQ, contact, the settings screen and the web view. */
+/** Notifications, FAQ, contact, the settings screen and the web view. */
 @RunWith(RobolectricTestRunner::class)
 class SupportTest {
     @Before
