@@ -229,9 +229,6 @@ class MetodosPagoActivity: ToolbarActivity(), CallbackObjectList<PaymentMethod>,
                      if(title == "GAMMA")
                      {
                          val intent = Intent(this@MetodosPagoActivity, AddClinicActivity::class.java)
-                         // Extra setup applied to the intent before launching
-                         val configureIntent: (Intent) -> Unit = {}
-                         configureIntent(intent)
                          this@MetodosPagoActivity.startActivity(intent, null)
                      }
                      else

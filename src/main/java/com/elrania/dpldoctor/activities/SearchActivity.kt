@@ -186,7 +186,7 @@ class SearchActivity : NavigationActivity(), CallbackObjectList<Doctor>, View.On
 
     private fun gotoSearch(doctors: List<Doctor>) {
         val intent = Intent(this, SearchResultsActivity::class.java)
-        SearchActivityGotoSearchClosure(doctors).invoke(intent)
+        intent.putParcelableArrayListExtra("doctors", doctors as ArrayList<Doctor>)
         ActivityCompat.startActivity(this@SearchActivity, intent, null)
     }
 
