@@ -152,7 +152,7 @@ class DetalleInterRecibidaActivity : ToolbarActivity(), CallbackObject<Response>
 
     private fun rejectInter() {
         val user = PerfilUtil.obtenerDatosUsuario()
-        rejectInterTask.start(inter!!.interId.toString(), user!!.id.toString(), 0.toString())
+        rejectInterTask.start(inter!!.interId.toString(), user!!.id.toString(), "0")
     }
 
     override fun obtainedValue(valor: Response) {

@@ -119,12 +119,12 @@ class DetalleInterSolicitadaActivity : ToolbarActivity(), View.OnClickListener {
         try {
             val user = PerfilUtil.obtenerDatosUsuario()
             val text = user!!._usuName + " desea contactarte para la interconsulta del $date a las $hour hrs."
-            val watsappIntent = Intent(Intent.ACTION_SEND)
-            watsappIntent.type = "text/plain"
-            watsappIntent.setPackage("com.whatsapp")
-            watsappIntent.putExtra(Intent.EXTRA_TEXT, text)
-            watsappIntent.putExtra("jid", PhoneNumberUtils.stripSeparators("521$phone") + "@s.whatsapp.net") //phone number without "+" prefix
-            startActivity(watsappIntent)
+            val whatsappIntent = Intent(Intent.ACTION_SEND)
+            whatsappIntent.type = "text/plain"
+            whatsappIntent.setPackage("com.whatsapp")
+            whatsappIntent.putExtra(Intent.EXTRA_TEXT, text)
+            whatsappIntent.putExtra("jid", PhoneNumberUtils.stripSeparators("521$phone") + "@s.whatsapp.net") //phone number without "+" prefix
+            startActivity(whatsappIntent)
         }catch (e : Exception){
             Toast.makeText(this, "Whatsapp no esta instalado", Toast.LENGTH_SHORT).show()
         }

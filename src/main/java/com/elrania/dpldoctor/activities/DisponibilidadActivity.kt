@@ -5,7 +5,6 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.elrania.dpldoctor.R
 import com.elrania.dpldoctor.databinding.ActivityDisponibilidadBinding
-import com.elrania.dpldoctor.databinding.ToolbarBinding
 import com.elrania.dpldoctor.model.Schedule
 import com.elrania.dpldoctor.tasks.AddEditNotAvailableTask
 import com.elrania.dpldoctor.tasks.AvailableTask
@@ -54,8 +53,7 @@ class DisponibilidadActivity : ToolbarActivity(), CallbackObjectList<Schedule>, 
 
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val barraPrincipal: ToolbarBinding = binding.barraPrincipal
-        inicializarToolbar(barraPrincipal, "", true)
+        inicializarToolbar(binding.barraPrincipal, "", true)
         binding.clickListener = this
 
         dateNotAvailableTask.start(userId())
@@ -73,32 +71,28 @@ class DisponibilidadActivity : ToolbarActivity(), CallbackObjectList<Schedule>, 
         binding.available.isChecked = PerfilUtil.obtenerDatosUsuario()!!._usuAvailable == 1
 
         binding.availability = PerfilUtil.obtenerDatosUsuario()!!._usuAvailable == 1
-        binding.available.setOnCheckedChangeListener { button, b ->
-            run {
-                binding.availability = b
+        binding.available.setOnCheckedChangeListener { _, isChecked ->
+            binding.availability = isChecked
 
-                if (b) {
-                    availableTask.start(userId(), "1")
-                    updateAvailable(1)
-                } else {
-                    availableTask.start(userId(), "0")
-                    updateAvailable(0)
-                }
+            if (isChecked) {
+                availableTask.start(userId(), "1")
+                updateAvailable(1)
+            } else {
+                availableTask.start(userId(), "0")
+                updateAvailable(0)
             }
         }
     }
 
     private fun setLocalize() {
         binding.geolocation.isChecked = PerfilUtil.obtenerDatosUsuario()!!._usuLocalizable == 1
-        binding.geolocation.setOnCheckedChangeListener { button, b ->
-            run {
-                if (b) {
-                    locationAvailableTask.start(userId(), "1")
-                    updateLocalize(1)
-                } else {
-                    locationAvailableTask.start(userId(), "0")
-                    updateLocalize(0)
-                }
+        binding.geolocation.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                locationAvailableTask.start(userId(), "1")
+                updateLocalize(1)
+            } else {
+                locationAvailableTask.start(userId(), "0")
+                updateLocalize(0)
             }
         }
     }

@@ -38,9 +38,9 @@ class DoctorDetailActivity : ToolbarActivity(), CallbackObjectList<DataDoctor>,
         task
     }
     private val interconsultationTask: InterconsultationTask by lazy {
-        val t = InterconsultationTask(this, this)
-        lifecycle.addObserver(t)
-        t
+        val task = InterconsultationTask(this, this)
+        lifecycle.addObserver(task)
+        task
     }
     private var nameDoctor: String = ""
     private var idDoctor: Int = 0

@@ -16,7 +16,7 @@ import com.elrania.dpldoctor.webservices.CallbackObjectList
 
 class EstadoCuentaActivity : ToolbarActivity(), CallbackObjectList<AccountStatus>, View.OnClickListener {
 
-    private val binding: com.elrania.dpldoctor.databinding.ActivityEstadocuentaBinding by lazy {
+    private val binding: ActivityEstadocuentaBinding by lazy {
         DataBindingUtil.setContentView<ActivityEstadocuentaBinding>(this, R.layout.activity_estadocuenta)
     }
 

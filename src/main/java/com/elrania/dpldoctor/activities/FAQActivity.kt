@@ -12,7 +12,7 @@ import com.elrania.dpldoctor.webservices.CallbackObjectList
 
 class FAQActivity : ToolbarActivity(), CallbackObjectList<FAQ> {
 
-    private val binding: com.elrania.dpldoctor.databinding.ActivityFaqBinding by lazy {
+    private val binding: ActivityFaqBinding by lazy {
         DataBindingUtil.setContentView<ActivityFaqBinding>(this, R.layout.activity_faq)
     }
 

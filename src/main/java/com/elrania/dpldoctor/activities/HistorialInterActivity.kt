@@ -26,7 +26,7 @@ class HistorialInterActivity : ToolbarActivity(), CallbackObjectList<Interconsul
     private val binding by lazy { DataBindingUtil.setContentView<ActivityHistorialBinding>(this, R.layout.activity_historial) }
 
     private val validator by lazy { ValidadorFormulario(this, binding) }
-    private val histotyTask by lazy {
+    private val historyTask by lazy {
         val task = HistoryInterTask(this, this)
         lifecycle.addObserver(task)
         task
@@ -77,7 +77,7 @@ class HistorialInterActivity : ToolbarActivity(), CallbackObjectList<Interconsul
             val userId = user.id
             val initialDate = DateFormat.dateService(binding.tvDate1.text.toString())
             val finalDate = DateFormat.dateService(binding.tvDate2.text.toString())
-            histotyTask.start(userId.toString(), initialDate, finalDate)
+            historyTask.start(userId.toString(), initialDate, finalDate)
         }
     }
 

@@ -25,7 +25,7 @@ class InterSolicitadasActivity : NavigationActivity(), CallbackObjectList<Interc
     CallbackObject<Response>, View.OnClickListener {
 
     private val binding: ActivityIntersolicitadasBinding by lazy {
-        DataBindingUtil.setContentView(this , R.layout.activity_intersolicitadas) as ActivityIntersolicitadasBinding
+        DataBindingUtil.setContentView<ActivityIntersolicitadasBinding>(this , R.layout.activity_intersolicitadas)
     }
 
     private val taskInterconsult: InterRequestedTask by lazy {

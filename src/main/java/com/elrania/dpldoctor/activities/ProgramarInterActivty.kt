@@ -75,8 +75,8 @@ class ProgramarInterActivty : ToolbarActivity(), CallbackObject<Response>, View.
         }
     }
 
-    override fun onClick(p0: View?) {
-        when(p0?.id) {
+    override fun onClick(v: View?) {
+        when(v?.id) {
             R.id.tvDate -> {
                 DateFormat.showCalendar(this,binding.tvDate)
             }
@@ -107,13 +107,13 @@ class ProgramarInterActivty : ToolbarActivity(), CallbackObject<Response>, View.
         }
 
         if (!processWatched) binding.etProcess?.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 binding.etProcess?.background = getDrawable(R.drawable.fondo_edittext_textinput)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         processWatched = true
 
@@ -141,11 +141,10 @@ class ProgramarInterActivty : ToolbarActivity(), CallbackObject<Response>, View.
 
     private fun sendInterconsultation() {
         val userId = PerfilUtil.obtenerDatosUsuario()!!.id.toInt()
-        val idDoctor = idDoctor
         val idHospital = handlerHospital?.chosenValue!!.id.toString()
         val idCity = handlerCity?.id.toString()
 
-        val idInsurer = handlerInsurer.chosenValue!!.let { it as Insurer
+        val idInsurer = handlerInsurer.chosenValue!!.let {
             when(it.id) {
                 null -> "0"
                 else -> it.id.toString()

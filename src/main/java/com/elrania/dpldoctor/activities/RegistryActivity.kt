@@ -83,7 +83,7 @@ class RegistryActivity : ToolbarActivity(), CallbackObject<User>, View.OnClickLi
                 }
                 if (validate()) {
                     task.start(binding.nombre.extractData(), binding.correo.extractData(), binding.contrasenia.extractPassword(),
-                            (handlerSpecialty.chosenValue as Specialty).id.toString())
+                            handlerSpecialty.chosenValue!!.id.toString())
                 }
             }
             R.id.tvTerms -> {

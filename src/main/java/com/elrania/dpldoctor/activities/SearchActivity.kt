@@ -49,7 +49,7 @@ class SearchActivity : NavigationActivity(), CallbackObjectList<Doctor>, View.On
     private var map = false
 
     private val binding: ActivitySearchBinding by lazy {
-        DataBindingUtil.setContentView(this,R.layout.activity_search) as ActivitySearchBinding
+        DataBindingUtil.setContentView<ActivitySearchBinding>(this,R.layout.activity_search)
     }
 
     private val handlerSpecialty by lazy { CatalogHandler(this, binding.selectorEspecialidad,Specialty::class.java) }

@@ -34,7 +34,7 @@ class SplashActivity : AppCompatActivity(), Runnable {
 
     private fun simularCarga() {
         handler = Handler()
-        handler.postDelayed(this@SplashActivity, 3000.toLong())
+        handler.postDelayed(this@SplashActivity, 3000L)
     }
 
     override fun onDestroy() {
