@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elrania.dpldoctor.R
 import com.elrania.dpldoctor.activities.DoctorDetailActivity
 import com.elrania.dpldoctor.activities.LoginActivity
+import com.elrania.dpldoctor.activities.SearchResultsActivity
 import com.elrania.dpldoctor.model.Doctor
 import com.elrania.dpldoctor.utils.Constants
 import com.elrania.dpldoctor.utils.DownloadPicture
@@ -68,7 +69,7 @@ class AdapterDoctor(private val context: Context, private val activity: Activity
             } else {
                 // Not logged in: ask the user to log in first
                 val intent = Intent(activity, LoginActivity::class.java)
-                activity.startActivityForResult(intent, 102)
+                activity.startActivityForResult(intent, SearchResultsActivity.CODE_ACTIVESESSION)
             }
         }
 

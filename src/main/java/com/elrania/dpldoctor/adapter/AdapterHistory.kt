@@ -44,7 +44,7 @@ class AdapterHistory(
         holder.nameDoctor.text = list[position].userName
         holder.specialty.text = list[position].area
         DownloadPicture(context, holder.picture).execute(Constants.mainURL+list[position].userPicture)
-        holder.dateTiem.text = DateFormat.formatFromService(list[position].date,"dd/MM/yyyy")+" "+list[position].hour+"hrs"
+        holder.dateTime.text = DateFormat.formatFromService(list[position].date,"dd/MM/yyyy")+" "+list[position].hour+"hrs"
         holder.process.text = list[position].process
         setIcon(list[position],holder)
         holder.lltype.setOnClickListener {
@@ -78,7 +78,7 @@ class AdapterHistory(
                     if (compareDate(inter)){
                         qualifyInter(inter)
                     }else{
-                        com.elrania.dpldoctor.utils.AlertDialogCustom.createSimpleAlert(context, " No puede calificar la interconsulta porque aun no se ha efectuado")
+                        AlertDialogCustom.createSimpleAlert(context, " No puede calificar la interconsulta porque aun no se ha efectuado")
                     }
                 }
             }else{
@@ -121,7 +121,7 @@ class AdapterHistory(
         var picture: ImageView = itemView.findViewById(R.id.ivPicture)!!
         var nameDoctor: TextView = itemView.findViewById(R.id.tvName)!!
         var specialty: TextView = itemView.findViewById(R.id.tvSpecialty)!!
-        var dateTiem: TextView = itemView.findViewById(R.id.tvDateTime)!!
+        var dateTime: TextView = itemView.findViewById(R.id.tvDateTime)!!
         var process: TextView = itemView.findViewById(R.id.tvProcess)!!
         var type: TextView = itemView.findViewById(R.id.type)!!
         var icon: ImageView = itemView.findViewById(R.id.icon)!!

@@ -24,7 +24,6 @@ import com.elrania.dpldoctor.utils.DownloadPicture
 import com.elrania.dpldoctor.utils.prefs.PerfilUtil
 import com.elrania.dpldoctor.utils.view.DialogoAlerta
 
-import java.io.Serializable
 
 class AdapterInterReceived(
     internal val context: Context,
@@ -37,7 +36,7 @@ class AdapterInterReceived(
         var picture = itemView.findViewById<ImageView>(R.id.ivPicture)!!
         var nameDoctor = itemView.findViewById<TextView>(R.id.tvName)!!
         var specialty = itemView.findViewById<TextView>(R.id.tvSpecialty)!!
-        var dateTiem = itemView.findViewById<TextView>(R.id.tvDateTime)!!
+        var dateTime = itemView.findViewById<TextView>(R.id.tvDateTime)!!
         var process = itemView.findViewById<TextView>(R.id.tvProcess)!!
         var type = itemView.findViewById<TextView>(R.id.type)!!
         var icon = itemView.findViewById<ImageView>(R.id.icon)!!
@@ -60,7 +59,7 @@ class AdapterInterReceived(
         holder.nameDoctor.text = list[position].name
         holder.specialty.text = list[position].area
         DownloadPicture(context, holder.picture).execute(Constants.mainURL + list[position].userPicture)
-        holder.dateTiem.text = DateFormat.formatFromService(list[position].date, "dd/MM/yyyy") + " " + list[position].hour + "hrs"
+        holder.dateTime.text = DateFormat.formatFromService(list[position].date, "dd/MM/yyyy") + " " + list[position].hour + "hrs"
         holder.process.text = list[position].process
 
         setIcon(list[position], holder)
@@ -68,7 +67,7 @@ class AdapterInterReceived(
         holder.lltype.setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View) {
                 val intent = Intent(context, DetalleInterRecibidaActivity::class.java)
-                intent.putExtra("consultation", list[position] as Serializable)
+                intent.putExtra("consultation", list[position])
                 context.startActivity(intent, null)
             }
         })

@@ -25,7 +25,6 @@ import com.elrania.dpldoctor.utils.DateFormat
 import com.elrania.dpldoctor.utils.DownloadPicture
 import com.elrania.dpldoctor.utils.prefs.PerfilUtil
 import com.elrania.dpldoctor.utils.view.DialogoAlerta
-import java.io.Serializable
 
 class AdapterRequestConsultation(
     var context: Context,
@@ -67,7 +66,7 @@ class AdapterRequestConsultation(
 
         holder.lltype.setOnClickListener({
             val intent = Intent(context, DetalleInterSolicitadaActivity::class.java)
-            intent.putExtra("consultation", list[position] as Serializable)
+            intent.putExtra("consultation", list[position])
             context.startActivity(intent, null)
         })
     }

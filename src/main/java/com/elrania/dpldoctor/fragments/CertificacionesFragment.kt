@@ -26,7 +26,7 @@ class CertificacionesFragment : WebServiceFragment(), CallbackObject<Response>,
 	private val certificationTask by lazy {
 		ProfileCertificationTask(activity!!, this).also { lifecycle.addObserver(it) }
 	}
-	private val adddCertificationTask by lazy {
+	private val addCertificationTask by lazy {
 		AddCertificationTask(activity!!, this).also { lifecycle.addObserver(it) }
 	}
 	private val deleteCertificationTask by lazy {
@@ -49,7 +49,7 @@ class CertificacionesFragment : WebServiceFragment(), CallbackObject<Response>,
 		if (binding.tvCertification.text.isNullOrEmpty()) {
 			AlertDialogCustom.createSimpleAlert(activity!!, "Debe escribir una certificación")
 		} else {
-			adddCertificationTask.start(userId(), binding.tvCertification.text.toString())
+			addCertificationTask.start(userId(), binding.tvCertification.text.toString())
 		}
 	}
 
@@ -60,8 +60,7 @@ class CertificacionesFragment : WebServiceFragment(), CallbackObject<Response>,
 	override fun showList(list: MutableList<DoctorCertifications>?) {
 		val layoutManager = LinearLayoutManager(activity!!, RecyclerView.VERTICAL, false)
 		binding.rvCertification.layoutManager = layoutManager
-		val aceptacion = AdapterCertification(activity!!, list!!, deleteCertificationTask)
-		binding.rvCertification.adapter = aceptacion
+		binding.rvCertification.adapter = AdapterCertification(activity!!, list!!, deleteCertificationTask)
 	}
 
 	override fun withoutResult() {

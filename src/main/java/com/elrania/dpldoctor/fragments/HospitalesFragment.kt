@@ -98,8 +98,7 @@ class HospitalesFragment : WebServiceFragment(),
 
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 handlerHospital.restart()
-                listOf(Hospital(0, getString(R.string.hospital), "", ""))
-                    .also { handlerHospital.adapter.addAll(it) }
+                handlerHospital.adapter.addAll(listOf(Hospital(0, getString(R.string.hospital), "", "")))
                 if ( position == 0 ) {
                     val cityTask = CityTask(activity!!, handlerCity)
                     lifecycle.addObserver(cityTask)

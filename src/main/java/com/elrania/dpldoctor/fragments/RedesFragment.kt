@@ -116,8 +116,7 @@ class RedesFragment : WebServiceFragment(),
         val layoutManager = LinearLayoutManager(activity!!, RecyclerView.VERTICAL, false)
         binding.rvInsurer.layoutManager = layoutManager
 
-        val insurer = AdapterInsurer(activity!!, list!!, deleteInsurerTask)
-        binding.rvInsurer.adapter = insurer
+        binding.rvInsurer.adapter = AdapterInsurer(activity!!, list!!, deleteInsurerTask)
     }
 
     override fun obtainedValue(valor: Response) {

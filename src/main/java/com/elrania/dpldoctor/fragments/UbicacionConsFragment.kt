@@ -254,17 +254,17 @@ class UbicacionConsFragment : WebServiceFragment(), View.OnClickListener,
     override fun withoutResult() {
     }
 
-    private fun setConsultingRoom(it: ConsultingRoom) {
-        binding.etCalle.setText(it.street)
-        binding.etInterior.setText(it.inter)
-        binding.etExterior.setText(it.ext)
-        binding.etcp.setText(it.cp)
-        binding.etEntre.setText(it.between)
-        binding.etColonia.setText(it.suburb)
-        binding.etPhone.setText(it.phone)
-        binding.etMobile.setText(it.mobile)
-        binding.etInformation.setText(it.description)
-        consultId = it.consultId
+    private fun setConsultingRoom(consultingRoom: ConsultingRoom) {
+        binding.etCalle.setText(consultingRoom.street)
+        binding.etInterior.setText(consultingRoom.inter)
+        binding.etExterior.setText(consultingRoom.ext)
+        binding.etcp.setText(consultingRoom.cp)
+        binding.etEntre.setText(consultingRoom.between)
+        binding.etColonia.setText(consultingRoom.suburb)
+        binding.etPhone.setText(consultingRoom.phone)
+        binding.etMobile.setText(consultingRoom.mobile)
+        binding.etInformation.setText(consultingRoom.description)
+        consultId = consultingRoom.consultId
 
         updateLists()
     }
