@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import com.elrania.dpldoctor.R
 
-typealias WaitingDialog = DialogWait
-
 class DialogWait(private val context: Context?) {
 
     private var dialog: AlertDialog? = null
@@ -19,10 +17,6 @@ class DialogWait(private val context: Context?) {
             dialog!!.show()
         }
     }
-
-    fun showGeneric() = showDialog()
-
-    fun hideWDialog() = hide()
 
     fun hide() {
         if (dialog != null) {

@@ -16,24 +16,24 @@ import java.io.IOException
 import java.net.URL
 
 class DownloadPicture(var context: Context, var imageView: ImageView, var save: Boolean = false) : AsyncTask<String, Void, Bitmap>() {
-    private val dialog: WaitingDialog by lazy { WaitingDialog(context) }
+    private val dialog: DialogWait by lazy { DialogWait(context) }
 
     override fun onPreExecute() {
         super.onPreExecute()
-        dialog.showGeneric()
+        dialog.showDialog()
     }
 
     override fun doInBackground(vararg params: String): Bitmap {
         val url = params[0]
-        var mIcon11: Bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.ic_user_picture)
+        var bitmap: Bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.ic_user_picture)
         try {
             URL(url).openStream().use { inp ->
-                mIcon11 = BitmapFactory.decodeStream(inp)
+                bitmap = BitmapFactory.decodeStream(inp)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return mIcon11
+        return bitmap
     }
 
     override fun onPostExecute(result: Bitmap?) {
@@ -66,7 +66,7 @@ class DownloadPicture(var context: Context, var imageView: ImageView, var save: 
             }
 
         }
-        dialog.hideWDialog()
+        dialog.hide()
     }
 
 

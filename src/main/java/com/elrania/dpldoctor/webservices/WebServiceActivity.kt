@@ -4,10 +4,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.elrania.dpldoctor.databinding.ToolbarBinding
 import com.elrania.dpldoctor.utils.Utils
-import com.elrania.dpldoctor.utils.WaitingDialog
+import com.elrania.dpldoctor.utils.DialogWait
 
 abstract class WebServiceActivity : AppCompatActivity(), CallbackBase {
-    private val waitingDialog by lazy { WaitingDialog(this@WebServiceActivity) }
+    private val waitingDialog by lazy { DialogWait(this@WebServiceActivity) }
 
     override fun onBackPressed() {
         if (supportFragmentManager.backStackEntryCount > 0) {
@@ -31,11 +31,11 @@ abstract class WebServiceActivity : AppCompatActivity(), CallbackBase {
     }
 
     fun showWait() {
-        waitingDialog.showGeneric()
+        waitingDialog.showDialog()
     }
 
     fun hideWait() {
-        waitingDialog.hideWDialog()
+        waitingDialog.hide()
     }
 
     protected fun inicializarToolbar(barraPrincipal: ToolbarBinding, title: String = "", inicio: Boolean = true) {

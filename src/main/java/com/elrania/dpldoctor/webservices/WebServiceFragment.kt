@@ -1,15 +1,13 @@
 package com.elrania.dpldoctor.webservices
 
-import android.content.Context
-
 import androidx.fragment.app.Fragment
 
 import com.elrania.dpldoctor.utils.Utils
-import com.elrania.dpldoctor.utils.WaitingDialog
+import com.elrania.dpldoctor.utils.DialogWait
 
 abstract class WebServiceFragment : Fragment(), CallbackBase{
 
-    private val waitingDialog by lazy { WaitingDialog(this.activity as Context?) }
+    private val waitingDialog by lazy { DialogWait(activity) }
 
 
     override fun chargingStarted() {
@@ -27,10 +25,10 @@ abstract class WebServiceFragment : Fragment(), CallbackBase{
 
 
     fun showWait(){
-        waitingDialog.showGeneric()
+        waitingDialog.showDialog()
     }
 
     fun hideWait(){
-        waitingDialog.hideWDialog()
+        waitingDialog.hide()
     }
 }
