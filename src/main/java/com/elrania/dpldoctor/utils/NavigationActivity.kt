@@ -46,7 +46,6 @@ abstract class NavigationActivity : ToolbarActivity(),
     private var pref: Preference? = null
 
     protected fun initializeDrawer(navegacionLateral: NavigationView, drawerLayout: DrawerLayout) {
-        val app = this
         this.drawerLayout = drawerLayout
         this.navegacionLateral = navegacionLateral
         drawerToggle = ActionBarDrawerToggle(this, drawerLayout, R.string.app_name, R.string.app_name)
@@ -54,7 +53,7 @@ abstract class NavigationActivity : ToolbarActivity(),
         drawerToggle!!.setToolbarNavigationClickListener(
             object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    app.drawerLayout!!.openDrawer(Gravity.START)
+                    drawerLayout!!.openDrawer(Gravity.START)
                 }
             }
         )
@@ -287,10 +286,10 @@ abstract class NavigationActivity : ToolbarActivity(),
     private fun sendWhatsapp(){
         try{
             val whatsapp = pref!!.getValueString("whatsapp")
-            val intent = Intent("android.intent.action.SEND")
+            val intent = Intent(Intent.ACTION_SEND)
             intent.type = "text/plain"
             intent.setPackage("com.whatsapp")
-            intent.putExtra("android.intent.extra.TEXT", "hola")
+            intent.putExtra(Intent.EXTRA_TEXT, "hola")
             intent.putExtra("jid", PhoneNumberUtils.stripSeparators("521" + whatsapp)
                     .toString() + "@s.whatsapp.net")
             startActivity(intent)

@@ -50,13 +50,11 @@ class Utils constructor(private val context: Context) {
     }
 
     fun EditText.extractNip(): String {
-        val envio = text.toString()
-        return envio
+        return text.toString()
     }
 
     fun EditText.extractText(): String {
-        val envio = text.toString().trim { it <= ' ' }
-        return envio
+        return text.toString().trim { it <= ' ' }
     }
 
     fun EditText.extractText(isQEmpty: Boolean): String? {

@@ -10,7 +10,6 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.elrania.dpldoctor.model.GenericResponse
 import com.elrania.dpldoctor.model.SimpleAnswer
 import com.elrania.dpldoctor.utils.cypher
 import com.elrania.dpldoctor.utils.isValid
@@ -87,7 +86,7 @@ abstract class WSBaseTask<S,C:CallbackBase>(protected val context: Context, prot
      */
     private fun getErrorService(response: S?): String? {
         return if (response is SimpleAnswer) {
-            (response as GenericResponse).description
+            response.description
         } else {
             "Lo sentimos tenemos problemas para comunicarnos con la plataforma DPL, intentar más tarde"
         }
