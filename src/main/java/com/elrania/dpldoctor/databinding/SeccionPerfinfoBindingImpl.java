@@ -148,7 +148,7 @@ public class SeccionPerfinfoBindingImpl extends SeccionPerfinfoBinding implement
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cedula, usuarioGetLicense);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.correo, usuarioGetEmail);
-            com.elrania.dpldoctor.utils.ImageBindingAdapter.cargarImagenConGlide(this.fotoPerfil, usuarioUrlPicture, (android.view.View) null, (android.view.View) null, true);
+            com.elrania.dpldoctor.utils.ImageBindingAdapter.cargarImagen(this.fotoPerfil, usuarioUrlPicture, (android.view.View) null, (android.view.View) null, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobile, usuarioGetPhone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, usuarioGetUsuName);
         }
