@@ -60,7 +60,7 @@ class Doctor(@SerializedName("usu_id")
              @Expose var distance: Float):
         Parcelable, Serializable {
     constructor(parcel: Parcel) : this(
-            parcel.readInt().toInt(),
+            parcel.readInt(),
             parcel.readString().toString(),
             parcel.readString().toString(),
             parcel.readString().toString(),

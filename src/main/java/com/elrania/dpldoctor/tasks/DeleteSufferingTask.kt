@@ -17,7 +17,7 @@ class DeleteSufferingTask(context: Context, callbcak: CallbackObject<Response>) 
     }
 
     override fun createCalled(encryptedParameters: String): Call<Response> {
-        return RetrofitClient.createService(ApiService::class.java!!).getSimpleResponse(encryptedParameters)
+        return RetrofitClient.createService(ApiService::class.java).getSimpleResponse(encryptedParameters)
     }
 
     override fun validAnswer(response: Response?): Boolean {

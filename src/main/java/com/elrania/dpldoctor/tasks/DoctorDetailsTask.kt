@@ -17,7 +17,7 @@ class DoctorDetailsTask(context: Context, callback: CallbackObjectList<DataDocto
     }
 
     override fun createCalled(encryptedParameters: String): Call<DetailDoctorResponse> {
-        return RetrofitClient.createService(ApiService::class.java!!).getDoctorDetail(encryptedParameters)
+        return RetrofitClient.createService(ApiService::class.java).getDoctorDetail(encryptedParameters)
     }
 
     override fun validAnswer(response: DetailDoctorResponse?): Boolean {

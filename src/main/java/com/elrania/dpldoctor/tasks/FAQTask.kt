@@ -16,7 +16,7 @@ class FAQTask(context: Context, callback: CallbackObjectList<FAQ>) : WSBaseTask<
         super.startWS()
     }
     override fun createCalled(encryptedParameters: String): Call<FAQResponse> {
-        return RetrofitClient.createService(ApiService::class.java!!).getFAQ(encryptedParameters)
+        return RetrofitClient.createService(ApiService::class.java).getFAQ(encryptedParameters)
     }
 
     override fun validAnswer(response: FAQResponse?): Boolean {

@@ -22,7 +22,7 @@ class GetUserTask(context: Context, callback: CallbackBase) : WSBaseTask<LoginRe
     }
 
     override fun createCalled(encryptedParameters: String): Call<LoginResponse> {
-        return RetrofitClient.createService(ApiService::class.java!!).registerUser(encryptedParameters)
+        return RetrofitClient.createService(ApiService::class.java).registerUser(encryptedParameters)
     }
 
     override fun validAnswer(response: LoginResponse?): Boolean {
@@ -38,7 +38,7 @@ class GetUserTask(context: Context, callback: CallbackBase) : WSBaseTask<LoginRe
                 throw  NullPointerException()
             val localizable = user._usuLocalizable
             response.user!!._usuLocalizable = localizable
-            PerfilUtil.actualizarUsuario(response.user!!)
+            PerfilUtil.actualizarUsuario(response.user)
         }
 
         callback.successfulResult()

@@ -17,7 +17,7 @@ class HistoryInterTask(context: Context, callback: CallbackObjectList<Interconsu
     }
 
     override fun createCalled(encryptedParameters: String): Call<RequestConsultationResponse> {
-        return RetrofitClient.createService(ApiService::class.java!!).getRequestInterconsultation(encryptedParameters)
+        return RetrofitClient.createService(ApiService::class.java).getRequestInterconsultation(encryptedParameters)
     }
 
     override fun validAnswer(response: RequestConsultationResponse?): Boolean {

@@ -24,7 +24,7 @@ class HospitalsTask(context: Context, callback: CallbackObjectList<Hospital>) : 
     }
 
     override fun createCalled(encryptedParameters: String): Call<HospitalResponse> {
-        return RetrofitClient.createService(ApiService::class.java!!).getHospitals(encryptedParameters)
+        return RetrofitClient.createService(ApiService::class.java).getHospitals(encryptedParameters)
     }
 
     override fun setIdService(): String {

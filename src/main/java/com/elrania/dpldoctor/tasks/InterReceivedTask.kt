@@ -17,7 +17,7 @@ class InterReceivedTask(context: Context, callback: CallbackObjectList<Intercons
     }
 
     override fun createCalled(encryptedParameters: String): Call<RequestConsultationResponse> {
-        return RetrofitClient.createService(ApiService::class.java!!).getRequestInterconsultation(encryptedParameters)
+        return RetrofitClient.createService(ApiService::class.java).getRequestInterconsultation(encryptedParameters)
     }
 
     override fun validAnswer(response: RequestConsultationResponse?): Boolean {

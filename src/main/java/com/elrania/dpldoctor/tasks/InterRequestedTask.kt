@@ -17,7 +17,7 @@ class InterRequestedTask(context: Context, callback: CallbackObjectList<Intercon
     }
 
     override fun createCalled(encryptedParameters: String): Call<RequestConsultationResponse> {
-        return RetrofitClient.createService(ApiService::class.java!!).getRequestInterconsultation(encryptedParameters)
+        return RetrofitClient.createService(ApiService::class.java).getRequestInterconsultation(encryptedParameters)
     }
 
     override fun validAnswer(response: RequestConsultationResponse?): Boolean {

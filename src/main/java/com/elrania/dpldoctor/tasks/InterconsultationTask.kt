@@ -16,7 +16,7 @@ class InterconsultationTask(context: Context, callback: CallbackObject<Response>
     }
 
     override fun createCalled(encryptedParameters: String): Call<Response> {
-        return RetrofitClient.createService(ApiService::class.java!!).getSimpleResponse(encryptedParameters)
+        return RetrofitClient.createService(ApiService::class.java).getSimpleResponse(encryptedParameters)
     }
 
     override fun validAnswer(response: Response?): Boolean {

@@ -23,7 +23,7 @@ class ListBillTask(context: Context, callback: CallbackObjectList<Bill>) : WSBas
     }
 
     override fun createCalled(encryptedParameters: String): Call<ListBillResponse> {
-        return RetrofitClient.createService(ApiService::class.java!!).getListBill(encryptedParameters)
+        return RetrofitClient.createService(ApiService::class.java).getListBill(encryptedParameters)
     }
 
     override fun validAnswer(response: ListBillResponse?): Boolean {

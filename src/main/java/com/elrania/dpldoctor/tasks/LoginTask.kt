@@ -36,7 +36,7 @@ class LoginTask(context: Context, callback: RetornoSesion)
             callback.successfulResult()
             if (it.validateStatus) {
                 PerfilUtil.iniciarSesion(it)
-                callback.sesionValida(response!!.validate!!,response.description!!)
+                callback.sesionValida(response.validate!!,response.description!!)
             } else {
                 callback.requerirValidacion(it)
             }

@@ -1,7 +1,6 @@
 package com.elrania.dpldoctor.tasks
 
 import android.content.Context
-import com.elrania.dpldoctor.model.Setting
 import com.elrania.dpldoctor.model.service.SettingResponse
 import com.elrania.dpldoctor.utils.prefs.Preference
 import com.elrania.dpldoctor.webservices.ApiService
@@ -34,19 +33,19 @@ class SettingTask(context: Context, callback: CallbackBase) : WSBaseTask<Setting
         if (response == null)
             throw NullPointerException()
 
-        preference.save("term", (response.setting[0] as Setting).description)
-        preference.save("privacy", (response.setting[1] as Setting).description)
-        preference.save("price", (response.setting[2] as Setting).description)
-        preference.save("license", (response.setting[3] as Setting).description)
-        preference.save("facebook", (response.setting[4] as Setting).description)
-        preference.save("twitter", (response.setting[5] as Setting).description)
-        preference.save("whatsapp", (response.setting[6] as Setting).description)
-        preference.save("share-ios", (response.setting[7] as Setting).description)
-        preference.save("share_android", (response.setting[8] as Setting).description)
-        preference.save("cancel", (response.setting[9] as Setting).description)
-        preference.save("instagram", (response.setting[10] as Setting).description)
-        preference.save("share", (response.setting[11] as Setting).description)
-        preference.save("price_inter", (response.setting[12] as Setting).description)
+        preference.save("term", response.setting[0].description)
+        preference.save("privacy", response.setting[1].description)
+        preference.save("price", response.setting[2].description)
+        preference.save("license", response.setting[3].description)
+        preference.save("facebook", response.setting[4].description)
+        preference.save("twitter", response.setting[5].description)
+        preference.save("whatsapp", response.setting[6].description)
+        preference.save("share-ios", response.setting[7].description)
+        preference.save("share_android", response.setting[8].description)
+        preference.save("cancel", response.setting[9].description)
+        preference.save("instagram", response.setting[10].description)
+        preference.save("share", response.setting[11].description)
+        preference.save("price_inter", response.setting[12].description)
 
 
         callback.successfulResult()
