@@ -55,8 +55,7 @@ public class ActivityEstadisticasBindingImpl extends ActivityEstadisticasBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
+        boolean variableSet = false;
             return variableSet;
     }
 

@@ -68,8 +68,7 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
+        boolean variableSet = false;
             return variableSet;
     }
 

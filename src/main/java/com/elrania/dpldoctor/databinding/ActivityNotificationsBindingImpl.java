@@ -72,8 +72,7 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
+        boolean variableSet = false;
             return variableSet;
     }
 

@@ -84,8 +84,7 @@ public class ActivityPerfilBindingImpl extends ActivityPerfilBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
+        boolean variableSet = false;
             return variableSet;
     }
 

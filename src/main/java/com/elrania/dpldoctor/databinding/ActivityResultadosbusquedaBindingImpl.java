@@ -68,8 +68,7 @@ public class ActivityResultadosbusquedaBindingImpl extends ActivityResultadosbus
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
+        boolean variableSet = false;
             return variableSet;
     }
 

@@ -60,8 +60,7 @@ public class ItemCalificaciondoctorBindingImpl extends ItemCalificaciondoctorBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
+        boolean variableSet = false;
             return variableSet;
     }
 

@@ -60,8 +60,7 @@ public class ItemHeadernavBindingImpl extends ItemHeadernavBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
+        boolean variableSet = false;
             return variableSet;
     }
 
