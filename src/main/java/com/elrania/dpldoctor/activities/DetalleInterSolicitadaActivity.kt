@@ -48,6 +48,7 @@ class DetalleInterSolicitadaActivity : ToolbarActivity(), View.OnClickListener {
         binding.accept = info.status == 1
 
         binding.titleDoctor.actionIcon.background = getDrawable(R.drawable.img_rechazado)
+        binding.titleDoctor.actionIcon.contentDescription = "Cancelar"
         binding.titleDoctor.actionIcon.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 cancelInter(info)

@@ -63,6 +63,7 @@ class AdapterHistory(
         // A recycled row starts from the card's own state
         holder.icon.visibility = View.VISIBLE
         holder.icon.setOnClickListener(null)
+        holder.icon.contentDescription = null
         holder.type.visibility = View.GONE
         holder.lltype.background = null
         if(inter.type == 1){
@@ -73,6 +74,7 @@ class AdapterHistory(
         else {
             if(inter.score <= 0){
                 holder.icon.background = context.getDrawable(R.drawable.ic_circle_start)
+                holder.icon.contentDescription = "Calificar"
                 holder.icon.setOnClickListener {
                     // Rating is only allowed once the interconsultation date has been reached
                     if (compareDate(inter)){

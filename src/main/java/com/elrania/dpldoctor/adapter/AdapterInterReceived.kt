@@ -78,13 +78,16 @@ class AdapterInterReceived(
         holder.itemView.visibility = View.VISIBLE
         holder.icon.visibility = View.VISIBLE
         holder.iconTwo.background = null
+        holder.iconTwo.contentDescription = null
         holder.iconTwo.setOnClickListener(null)
         holder.iconThree.background = null
+        holder.iconThree.contentDescription = null
         holder.iconThree.setOnClickListener(null)
         when(inter.status){
             1 -> {
                 holder.icon.background = context.getDrawable(R.drawable.fondo_medidorbajo)
                 holder.iconTwo.background = context.getDrawable(R.drawable.ic_circle_start)
+                holder.iconTwo.contentDescription = "Ver evaluación"
                 holder.iconTwo.setOnClickListener(object : View.OnClickListener{
                     override fun onClick(view: View) {
                         showScore(inter)
@@ -93,6 +96,7 @@ class AdapterInterReceived(
 
                 if(inter.score > 0) {
                     holder.iconThree.background = context.getDrawable(R.drawable.ic_delete)
+                    holder.iconThree.contentDescription = "Eliminar"
                     holder.iconThree.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(view: View) {
                             deleteInter(inter)

@@ -77,6 +77,7 @@ class AdapterRequestConsultation(
         holder.itemView.visibility = View.VISIBLE
         holder.icon.visibility = View.VISIBLE
         holder.icon.setOnClickListener(null)
+        holder.icon.contentDescription = null
         holder.type.visibility = View.GONE
         holder.lltype.background = null
         holder.status.text = ""
@@ -94,10 +95,12 @@ class AdapterRequestConsultation(
                     if (DateFormat.compareDate(dateServer)) {
                         holder.icon.background = context.getDrawable(R.drawable.ic_circle_start)
                         holder.status.text = "Aceptada"
+                        holder.icon.contentDescription = "Calificar"
                         holder.icon.setOnClickListener({ qualifyInter(inter) })
                     } else{
                         holder.icon.background = context.getDrawable(R.drawable.img_rechazado)
                         holder.status.text = "Aceptada"
+                        holder.icon.contentDescription = "Cancelar"
                         holder.icon.setOnClickListener({ cancelInter(
                             inter,
                             " Puede cancelar en cualquier momento, sin embargo no le será reembolsado el cargo de MX \$49.90 hecho a su tarjeta."
@@ -108,10 +111,12 @@ class AdapterRequestConsultation(
                     holder.icon.background = context.getDrawable(R.drawable.img_rechazado)
                     holder.status.text =  "Rechazada"
                     holder.status.setTextColor(context.getColor(R.color.colorAlto))
+                    holder.icon.contentDescription = "Cancelar"
                     holder.icon.setOnClickListener({ cancelInter(inter,"Desea cancelar la Interconsulta") })
                 }
                 3 -> {
                     holder.icon.background = context.getDrawable(R.drawable.img_rechazado)
+                    holder.icon.contentDescription = "Cancelar"
                     holder.icon.setOnClickListener({ cancelInter(inter,"Desea cancelar la Interconsulta") })
                 }
                 4 -> {
@@ -121,6 +126,7 @@ class AdapterRequestConsultation(
                     holder.icon.background = context.getDrawable(R.drawable.ic_delete)
                     holder.processTitle.text = "Cancelada"
                     holder.processTitle.setTextColor(context.getColor(R.color.colorAlto))
+                    holder.icon.contentDescription = "Eliminar"
                     holder.icon.setOnClickListener({ deleteInter(inter) })
                 }
                 else -> {

@@ -58,6 +58,7 @@ abstract class NavigationActivity : ToolbarActivity(),
             }
         )
         drawerToggle!!.setHomeAsUpIndicator(R.drawable.ic_menu)
+        supportActionBar?.setHomeActionContentDescription("Menú")
 
         navegacionLateral.setNavigationItemSelectedListener(this)
         navegacionLateral.itemIconTintList = null
